@@ -1,0 +1,88 @@
+package com.syradex.app.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syradex.app.R;
+
+public class CompanyEntryStep4Activity_ViewBinding implements Unbinder {
+  private CompanyEntryStep4Activity target;
+
+  private View icBackView;
+
+  private View payImgView;
+
+  private View commitView;
+
+  @UiThread
+  public CompanyEntryStep4Activity_ViewBinding(CompanyEntryStep4Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CompanyEntryStep4Activity_ViewBinding(final CompanyEntryStep4Activity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", LinearLayout.class);
+    icBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_img, "field 'pay_img' and method 'onViewClicked'");
+    target.pay_img = Utils.castView(view, R.id.pay_img, "field 'pay_img'", ImageView.class);
+    payImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.remark_edit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'remark_edit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onViewClicked'");
+    target.commit = Utils.castView(view, R.id.commit, "field 'commit'", Button.class);
+    commitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompanyEntryStep4Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icBack = null;
+    target.titleName = null;
+    target.pay_img = null;
+    target.remark_edit = null;
+    target.commit = null;
+
+    icBackView.setOnClickListener(null);
+    icBackView = null;
+    payImgView.setOnClickListener(null);
+    payImgView = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
+  }
+}

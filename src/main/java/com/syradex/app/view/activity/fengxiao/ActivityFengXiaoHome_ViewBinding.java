@@ -1,0 +1,52 @@
+package com.syradex.app.view.activity.fengxiao;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syradex.app.R;
+
+public class ActivityFengXiaoHome_ViewBinding implements Unbinder {
+  private ActivityFengXiaoHome target;
+
+  private View icBackView;
+
+  @UiThread
+  public ActivityFengXiaoHome_ViewBinding(ActivityFengXiaoHome target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityFengXiaoHome_ViewBinding(final ActivityFengXiaoHome target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+    icBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityFengXiaoHome target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+
+    icBackView.setOnClickListener(null);
+    icBackView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.syradex.app.view.activity.zhongcao;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syradex.app.R;
+
+public class ActivityZhongCaoHome_ViewBinding implements Unbinder {
+  private ActivityZhongCaoHome target;
+
+  private View icBackView;
+
+  @UiThread
+  public ActivityZhongCaoHome_ViewBinding(ActivityZhongCaoHome target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityZhongCaoHome_ViewBinding(final ActivityZhongCaoHome target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+    icBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityZhongCaoHome target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+
+    icBackView.setOnClickListener(null);
+    icBackView = null;
+  }
+}
