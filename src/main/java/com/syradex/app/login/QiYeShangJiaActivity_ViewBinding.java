@@ -28,6 +28,10 @@ public class QiYeShangJiaActivity_ViewBinding implements Unbinder {
 
   private View etIdcardStartDateView;
 
+  private View finishBtnView;
+
+  private View etIdcardEndDateView;
+
   @UiThread
   public QiYeShangJiaActivity_ViewBinding(QiYeShangJiaActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -88,8 +92,24 @@ public class QiYeShangJiaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etIdcardEndDate = Utils.findRequiredViewAsType(source, R.id.et_idcard_end_date, "field 'etIdcardEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_idcard_end_date, "field 'etIdcardEndDate' and method 'onViewClicked'");
+    target.etIdcardEndDate = Utils.castView(view, R.id.et_idcard_end_date, "field 'etIdcardEndDate'", TextView.class);
+    etIdcardEndDateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.lll_for_step = Utils.findRequiredViewAsType(source, R.id.lll_for_step, "field 'lll_for_step'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.finish_btn, "method 'onViewClicked'");
+    finishBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -122,5 +142,9 @@ public class QiYeShangJiaActivity_ViewBinding implements Unbinder {
     idCardBackView = null;
     etIdcardStartDateView.setOnClickListener(null);
     etIdcardStartDateView = null;
+    finishBtnView.setOnClickListener(null);
+    finishBtnView = null;
+    etIdcardEndDateView.setOnClickListener(null);
+    etIdcardEndDateView = null;
   }
 }
