@@ -19,6 +19,7 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.QiyeStep1Bean;
 import com.syradex.app.login.AuthenticationSelectActivity;
+import com.syradex.app.view.customview.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import org.simple.eventbus.Subscriber;
 
 public class UnipayRuzhuActivity extends BaseActivity {
     @BindView(R.id.viewpager)
-    MyNoScrollViewPager viewpager;
+    NoScrollViewPager viewpager;
     @BindView(R.id.title_name)
     TextView titleName;
     @BindView(R.id.finish_btn)

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.syradex.app.R;
+import com.syradex.app.view.customview.NoScrollViewPager;
 
 public class UnipayRuzhuActivity_ViewBinding implements Unbinder {
   private UnipayRuzhuActivity target;
@@ -26,7 +27,7 @@ public class UnipayRuzhuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", MyNoScrollViewPager.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
     target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
     target.finish_btn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finish_btn'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
