@@ -1,0 +1,67 @@
+// Stand-in for the unserved library NoHttp (package com.yolanda.nohttp): only the members this app calls.
+package com.yolanda.nohttp.rest;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class RequestQueue {
+    private final ExecutorService executor;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Set<Request<?>> active = ConcurrentHashMap.newKeySet();
+
+    public RequestQueue(int threads) {
+        executor = Executors.newFixedThreadPool(threads, r -> {
+            Thread t = new Thread(r, "NoHttp");
+            t.setDaemon(true);
+            return t;
+        });
+    }
+
+    public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
+        request.canceled = false;
+        active.add(request);
+        main.post(() -> {
+            if (!request.canceled) listener.onStart(what);
+        });
+        executor.execute(() -> {
+            long start = System.currentTimeMillis();
+            T result = null;
+            Exception error = null;
+            try {
+                result = request.execute();
+            } catch (Exception e) {
+                error = e;
+            }
+            final long millis = System.currentTimeMillis() - start;
+            final T body = result;
+            final Exception failure = error;
+            main.post(() -> {
+                active.remove(request);
+                if (request.canceled) return;
+                if (failure == null) listener.onSucceed(what, new Response<>(body));
+                else listener.onFailed(what, request.url(), null, failure, request.responseCode, millis);
+                listener.onFinish(what);
+            });
+        });
+    }
+
+    public void cancelBySign(Object sign) {
+        for (Request<?> r : active) {
+            if (r == sign) r.cancel();
+        }
+    }
+
+    public void cancelAll() {
+        for (Request<?> r : active) r.cancel();
+    }
+
+    public void stop() {
+        cancelAll();
+        executor.shutdownNow();
+    }
+}
