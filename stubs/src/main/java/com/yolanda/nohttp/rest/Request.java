@@ -139,20 +139,20 @@ public abstract class Request<T> {
         }
         if (method == RequestMethod.POST) {
             c.setDoOutput(true);
+            byte[] data;
             if (multipart) {
                 String boundary = "----NoHttpBoundary" + System.nanoTime();
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                writeMultipart(buf, boundary);
+                data = buf.toByteArray();
                 c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-                c.setChunkedStreamingMode(0);
-                try (OutputStream out = c.getOutputStream()) {
-                    writeMultipart(out, boundary);
-                }
             } else {
-                byte[] data = form.toString().getBytes(StandardCharsets.UTF_8);
+                data = form.toString().getBytes(StandardCharsets.UTF_8);
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-                c.setFixedLengthStreamingMode(data.length);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(data);
-                }
+            }
+            c.setFixedLengthStreamingMode(data.length);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(data);
             }
         }
         try {
