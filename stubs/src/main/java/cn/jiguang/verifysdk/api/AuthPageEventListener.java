@@ -1,0 +1,6 @@
+// Stand-in for the JVerification one-click login SDK (cn.jiguang.verifysdk, not served): only the members this app calls; one-click login is reported not available.
+package cn.jiguang.verifysdk.api;
+
+public abstract class AuthPageEventListener {
+    public abstract void onEvent(int cmd, String msg);
+}

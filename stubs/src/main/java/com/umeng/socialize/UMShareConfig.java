@@ -1,0 +1,11 @@
+// Stand-in for the Umeng share/sign-in SDK (com.umeng.socialize, not served): only the members this app calls; the platforms are reported not installed.
+package com.umeng.socialize;
+
+public class UMShareConfig {
+    private boolean needAuthOnGetUserInfo;
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+        return this;
+    }
+}
