@@ -13,10 +13,11 @@ import com.kongzue.dialog.util.DialogSettings;
 
 public class InputDialog extends BaseDialog {
     private final AlertDialog dialog;
+    private final EditText input;
     private OnInputDialogButtonClickListener onOk;
 
     private InputDialog(Activity activity, CharSequence title, CharSequence message, CharSequence ok, CharSequence cancel) {
-        EditText input = new EditText(activity);
+        input = new EditText(activity);
         input.setSingleLine();
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(title)
@@ -25,9 +26,6 @@ public class InputDialog extends BaseDialog {
                 .setPositiveButton(ok, null)
                 .setNegativeButton(cancel, null)
                 .create();
-        dialog.setOnShowListener((DialogInterface d) -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            if (onOk == null || !onOk.onClick(this, v, input.getText().toString())) doDismiss();
-        }));
         if (DialogSettings.autoShowInputKeyboard && dialog.getWindow() != null) {
             input.requestFocus();
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -37,6 +35,9 @@ public class InputDialog extends BaseDialog {
     public static InputDialog show(Activity activity, CharSequence title, CharSequence message, CharSequence okButton, CharSequence cancelButton) {
         InputDialog d = new InputDialog(activity, title, message, okButton, cancelButton);
         d.dialog.show();
+        d.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (d.onOk == null || !d.onOk.onClick(d, v, d.input.getText().toString())) d.doDismiss();
+        });
         return d;
     }
 
