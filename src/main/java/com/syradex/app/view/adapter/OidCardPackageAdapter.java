@@ -25,11 +25,11 @@ public class OidCardPackageAdapter extends SuperBaseAdapter<OidcardPackageBean.D
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, OidcardPackageBean.DataBean.OilMealBean item, final int position) {
+    protected void convert(BaseViewHolder holder, final OidcardPackageBean.DataBean.OilMealBean item, final int position) {
         TextView tile_title = holder.getView(R.id.tile_title);
         TextView tile_sub = holder.getView(R.id.tile_sub);
         tile_title.setText(item.getNum() + "个月");
-        tile_sub.setText(item.getDis_sale() + "折");
+        tile_sub.setText(item.getStatus() == 1 ? item.getDis_sale() + "折" : "未开放");
         View item_view = holder.getView(R.id.item_view);
         boolean isSelected = selected == -1 ? item.getNum() == month : selected == position;
         item_view.setBackgroundColor(Color.parseColor(isSelected ? "#ffe5e5" : "#f5f5f5"));
@@ -37,8 +37,11 @@ public class OidCardPackageAdapter extends SuperBaseAdapter<OidcardPackageBean.D
         item_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selected = position;
-                notifyDataSetChanged();
+                // A package that is not open stays unmarked; the screen tells the user why.
+                if (item.getStatus() == 1) {
+                    selected = position;
+                    notifyDataSetChanged();
+                }
                 if (onItemClickListener != null) onItemClickListener.onItemClick(position);
             }
         });
