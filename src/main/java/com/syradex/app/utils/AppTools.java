@@ -136,4 +136,13 @@ public class AppTools {
     public static String timestampTotime(long seconds, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(seconds * 1000L));
     }
+
+    /** The same for a time in seconds sent as text; text that is not a number gives "". */
+    public static String timestampTotime(String seconds, String pattern) {
+        try {
+            return timestampTotime(Long.parseLong(seconds.trim()), pattern);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
 }
