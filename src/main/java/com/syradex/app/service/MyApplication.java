@@ -35,12 +35,6 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         NoHttp.initialize(this);
-        try {
-            com.blankj.utilcode.util.Utils.init(this);
-        } catch (Throwable e) {
-            // utilcode is built on AndroidX; where that is missing its toasts and prefs stay off.
-            e.printStackTrace();
-        }
         // Upgrade checks run from MainActivity; the SDK is registered here without checking.
         Bugly.init(this, BUGLY_APP_ID, BuildConfig.DEBUG);
         SharedInfo.getInstance().refreshSession();
