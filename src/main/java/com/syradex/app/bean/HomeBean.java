@@ -1,0 +1,10 @@
+package com.syradex.app.bean;
+
+public class HomeBean {
+
+    public static class DataBean {
+
+        public static class CarouselBean {
+        }
+    }
+}

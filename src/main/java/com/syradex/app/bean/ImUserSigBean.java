@@ -1,0 +1,4 @@
+package com.syradex.app.bean;
+
+public class ImUserSigBean {
+}

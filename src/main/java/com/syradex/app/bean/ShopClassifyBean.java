@@ -1,0 +1,10 @@
+package com.syradex.app.bean;
+
+public class ShopClassifyBean {
+
+    public static class DataBean {
+
+        public static class AdBean {
+        }
+    }
+}
