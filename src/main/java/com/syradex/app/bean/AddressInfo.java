@@ -1,5 +1,6 @@
 package com.syradex.app.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import java.util.List;
 
 public class AddressInfo {
@@ -24,7 +25,7 @@ public class AddressInfo {
             this.area_list = area_list;
         }
 
-        public static class AreaListBean {
+        public static class AreaListBean implements IPickerViewData {
             private String area_id;
             private String area_name;
             private List<ChildBeanX> child;
@@ -51,6 +52,11 @@ public class AddressInfo {
 
             public void setChild(List<ChildBeanX> child) {
                 this.child = child;
+            }
+
+            @Override
+            public String getPickerViewText() {
+                return area_name;
             }
 
             public static class ChildBeanX {

@@ -106,17 +106,17 @@ public class AuthInfoBean implements Parcelable {
         };
 
         public static class CompanyBean implements Parcelable {
-            private String step1;
+            private QiyeStep1Bean step1;
             private QiyeStep2Bean step2;
 
             public CompanyBean() {
             }
 
-            public String getStep1() {
+            public QiyeStep1Bean getStep1() {
                 return step1;
             }
 
-            public void setStep1(String step1) {
+            public void setStep1(QiyeStep1Bean step1) {
                 this.step1 = step1;
             }
 
@@ -135,12 +135,12 @@ public class AuthInfoBean implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.step1);
+                dest.writeParcelable(this.step1, flags);
                 dest.writeParcelable(this.step2, flags);
             }
 
             protected CompanyBean(Parcel in) {
-                this.step1 = in.readString();
+                this.step1 = in.readParcelable(QiyeStep1Bean.class.getClassLoader());
                 this.step2 = in.readParcelable(QiyeStep2Bean.class.getClassLoader());
             }
 
@@ -158,25 +158,25 @@ public class AuthInfoBean implements Parcelable {
         }
 
         public static class IndividualBean implements Parcelable {
-            private String step1;
-            private String step2;
+            private QiyeStep1Bean step1;
+            private QiyeStep2Bean step2;
 
             public IndividualBean() {
             }
 
-            public String getStep1() {
+            public QiyeStep1Bean getStep1() {
                 return step1;
             }
 
-            public void setStep1(String step1) {
+            public void setStep1(QiyeStep1Bean step1) {
                 this.step1 = step1;
             }
 
-            public String getStep2() {
+            public QiyeStep2Bean getStep2() {
                 return step2;
             }
 
-            public void setStep2(String step2) {
+            public void setStep2(QiyeStep2Bean step2) {
                 this.step2 = step2;
             }
 
@@ -187,13 +187,13 @@ public class AuthInfoBean implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.step1);
-                dest.writeString(this.step2);
+                dest.writeParcelable(this.step1, flags);
+                dest.writeParcelable(this.step2, flags);
             }
 
             protected IndividualBean(Parcel in) {
-                this.step1 = in.readString();
-                this.step2 = in.readString();
+                this.step1 = in.readParcelable(QiyeStep1Bean.class.getClassLoader());
+                this.step2 = in.readParcelable(QiyeStep2Bean.class.getClassLoader());
             }
 
             public static final Creator<IndividualBean> CREATOR = new Creator<IndividualBean>() {
@@ -211,7 +211,7 @@ public class AuthInfoBean implements Parcelable {
 
         public static class PersonalBean implements Parcelable {
             private QiyeStep1Bean step1;
-            private String step2;
+            private QiyeStep2Bean step2;
 
             public PersonalBean() {
             }
@@ -224,11 +224,11 @@ public class AuthInfoBean implements Parcelable {
                 this.step1 = step1;
             }
 
-            public String getStep2() {
+            public QiyeStep2Bean getStep2() {
                 return step2;
             }
 
-            public void setStep2(String step2) {
+            public void setStep2(QiyeStep2Bean step2) {
                 this.step2 = step2;
             }
 
@@ -240,12 +240,12 @@ public class AuthInfoBean implements Parcelable {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeParcelable(this.step1, flags);
-                dest.writeString(this.step2);
+                dest.writeParcelable(this.step2, flags);
             }
 
             protected PersonalBean(Parcel in) {
                 this.step1 = in.readParcelable(QiyeStep1Bean.class.getClassLoader());
-                this.step2 = in.readString();
+                this.step2 = in.readParcelable(QiyeStep2Bean.class.getClassLoader());
             }
 
             public static final Creator<PersonalBean> CREATOR = new Creator<PersonalBean>() {

@@ -8,6 +8,7 @@ public class BankInfoBean {
             private String card_logo;
             private String card_name;
             private String card_number;
+            private int select;
 
             public String getCard_logo() {
                 return card_logo;
@@ -31,6 +32,14 @@ public class BankInfoBean {
 
             public void setCard_number(String card_number) {
                 this.card_number = card_number;
+            }
+
+            public int getSelect() {
+                return select;
+            }
+
+            public void setSelect(int select) {
+                this.select = select;
             }
         }
     }

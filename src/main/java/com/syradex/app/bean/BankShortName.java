@@ -1,5 +1,6 @@
 package com.syradex.app.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import java.util.List;
 
 public class BankShortName {
@@ -13,7 +14,7 @@ public class BankShortName {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements IPickerViewData {
         private String code;
         private String name;
 
@@ -31,6 +32,11 @@ public class BankShortName {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return name;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.syradex.app.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import java.util.List;
 
 public class ClassListBean {
@@ -24,9 +25,10 @@ public class ClassListBean {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements IPickerViewData {
             private List<ChildBean> child;
             private String gc_id;
+            private String gc_name;
 
             public List<ChildBean> getChild() {
                 return child;
@@ -42,6 +44,19 @@ public class ClassListBean {
 
             public void setGc_id(String gc_id) {
                 this.gc_id = gc_id;
+            }
+
+            public String getGc_name() {
+                return gc_name;
+            }
+
+            public void setGc_name(String gc_name) {
+                this.gc_name = gc_name;
+            }
+
+            @Override
+            public String getPickerViewText() {
+                return gc_name;
             }
 
             public static class ChildBean {

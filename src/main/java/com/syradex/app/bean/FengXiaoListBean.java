@@ -25,11 +25,20 @@ public class FengXiaoListBean {
         }
 
         public static class ListBean {
+            private String goods_commonid;
             private String goods_image;
             private String goods_name;
             private String goods_price;
             private String inviter_total_quantity;
             private boolean select;
+
+            public String getGoods_commonid() {
+                return goods_commonid;
+            }
+
+            public void setGoods_commonid(String goods_commonid) {
+                this.goods_commonid = goods_commonid;
+            }
 
             public String getGoods_image() {
                 return goods_image;

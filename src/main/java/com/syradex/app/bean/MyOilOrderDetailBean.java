@@ -20,7 +20,7 @@ public class MyOilOrderDetailBean {
         private String id;
         private String money;
         private String name;
-        private String oid;
+        private int oid;
         private String oil_name;
         private String oil_no;
         private String order_time;
@@ -82,11 +82,11 @@ public class MyOilOrderDetailBean {
             this.name = name;
         }
 
-        public String getOid() {
+        public int getOid() {
             return oid;
         }
 
-        public void setOid(String oid) {
+        public void setOid(int oid) {
             this.oid = oid;
         }
 

@@ -25,14 +25,14 @@ public class MyOrderListBean {
         }
 
         public static class ListBean {
-            private String id;
+            private int id;
             private String status;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

@@ -15,7 +15,7 @@ public class MyOrderRechargeInfo {
 
     public static class DataBean {
         private String coupon;
-        private String id;
+        private int id;
         private String money;
         private String num;
         private String order_time;
@@ -36,11 +36,11 @@ public class MyOrderRechargeInfo {
             this.coupon = coupon;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

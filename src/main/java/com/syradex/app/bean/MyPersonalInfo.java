@@ -90,7 +90,7 @@ public class MyPersonalInfo {
             private String name;
             private String phone;
             private String pic;
-            private String type;
+            private int type;
 
             public String getAccumulation() {
                 return accumulation;
@@ -172,11 +172,11 @@ public class MyPersonalInfo {
                 this.pic = pic;
             }
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 
-            public void setType(String type) {
+            public void setType(int type) {
                 this.type = type;
             }
         }

@@ -78,8 +78,10 @@ public class RUserInfoBean {
 
         public static class InfoBean {
             private String member_avatar;
+            private String member_id;
             private String member_mobile;
             private String member_name;
+            private String member_nickname;
 
             public String getMember_avatar() {
                 return member_avatar;
@@ -87,6 +89,14 @@ public class RUserInfoBean {
 
             public void setMember_avatar(String member_avatar) {
                 this.member_avatar = member_avatar;
+            }
+
+            public String getMember_id() {
+                return member_id;
+            }
+
+            public void setMember_id(String member_id) {
+                this.member_id = member_id;
             }
 
             public String getMember_mobile() {
@@ -103,6 +113,14 @@ public class RUserInfoBean {
 
             public void setMember_name(String member_name) {
                 this.member_name = member_name;
+            }
+
+            public String getMember_nickname() {
+                return member_nickname;
+            }
+
+            public void setMember_nickname(String member_nickname) {
+                this.member_nickname = member_nickname;
             }
         }
 

@@ -30,7 +30,7 @@ public class ScrambleItemBean {
             private String fail_num;
             private String goods_name;
             private String goods_verifyremark;
-            private String id;
+            private int id;
             private boolean open;
             private int status;
             private List<SubsidiesGoodsListBean> subsidies_goods_list;
@@ -77,11 +77,11 @@ public class ScrambleItemBean {
                 this.goods_verifyremark = goods_verifyremark;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

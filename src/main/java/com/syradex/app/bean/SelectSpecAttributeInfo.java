@@ -6,14 +6,24 @@ import java.util.List;
 public class SelectSpecAttributeInfo {
 
     public static class AttributeInfo implements Serializable {
+        private String alarm;
         private String goods_id;
         private String marketprice;
         private String name;
         private String price;
+        private String sku;
         private String sp_name_id;
         private List<SpValue> sp_value;
         private String spec_parent_name;
         private String stock;
+
+        public String getAlarm() {
+            return alarm;
+        }
+
+        public void setAlarm(String alarm) {
+            this.alarm = alarm;
+        }
 
         public String getGoods_id() {
             return goods_id;
@@ -45,6 +55,14 @@ public class SelectSpecAttributeInfo {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public String getSku() {
+            return sku;
+        }
+
+        public void setSku(String sku) {
+            this.sku = sku;
         }
 
         public String getSp_name_id() {

@@ -34,7 +34,7 @@ public class StoreOrderListBean {
             private List<ExtendOrderGoodsBean> extend_order_goods;
             private List<GoodsListBean> goods_list;
             private String order_amount;
-            private String order_id;
+            private int order_id;
             private String order_sn;
             private int order_state;
             private String pay_sn;
@@ -103,11 +103,11 @@ public class StoreOrderListBean {
                 this.order_amount = order_amount;
             }
 
-            public String getOrder_id() {
+            public int getOrder_id() {
                 return order_id;
             }
 
-            public void setOrder_id(String order_id) {
+            public void setOrder_id(int order_id) {
                 this.order_id = order_id;
             }
 

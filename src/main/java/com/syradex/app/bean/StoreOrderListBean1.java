@@ -32,7 +32,7 @@ public class StoreOrderListBean1 {
             private String goods_num;
             private String goods_price;
             private String order_amount;
-            private String order_id;
+            private int order_id;
             private String order_sn;
             private String store_id;
 
@@ -92,11 +92,11 @@ public class StoreOrderListBean1 {
                 this.order_amount = order_amount;
             }
 
-            public String getOrder_id() {
+            public int getOrder_id() {
                 return order_id;
             }
 
-            public void setOrder_id(String order_id) {
+            public void setOrder_id(int order_id) {
                 this.order_id = order_id;
             }
 
