@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     private static final int TYPE_HEADER = 0x7ff00001;
-    protected List<T> mData;
+    public List<T> mData;
     private final Context context;
     private LinearLayout headers;
 
