@@ -25,6 +25,26 @@ public class BankListBean {
         }
 
         public static class ListBean {
+            private String day_quota;
+            private String logo;
+            private String single_quota;
+            private String title;
+
+            public String getDay_quota() {
+                return day_quota;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public String getSingle_quota() {
+                return single_quota;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
     }
 }

@@ -14,5 +14,30 @@ public class CheckAllCarListBean {
     }
 
     public static class DataBean {
+        private String endStation;
+        private String price;
+        private String startStation;
+        private String startTime;
+        private String ticketLeft;
+
+        public String getEndStation() {
+            return endStation;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getStartStation() {
+            return startStation;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getTicketLeft() {
+            return ticketLeft;
+        }
     }
 }

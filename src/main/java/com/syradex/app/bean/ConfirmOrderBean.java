@@ -141,6 +141,7 @@ public class ConfirmOrderBean {
         public static class StoreCartListApiBean {
             private String remarks;
             private String store_id;
+            private String store_name;
 
             public String getRemarks() {
                 return remarks;
@@ -156,6 +157,10 @@ public class ConfirmOrderBean {
 
             public void setStore_id(String store_id) {
                 this.store_id = store_id;
+            }
+
+            public String getStore_name() {
+                return store_name;
             }
         }
     }

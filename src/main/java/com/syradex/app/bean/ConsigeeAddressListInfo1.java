@@ -32,6 +32,7 @@ public class ConsigeeAddressListInfo1 {
             private String daddress_company;
             private String daddress_detail;
             private String daddress_id;
+            private String daddress_isdefault;
             private String daddress_telphone;
 
             public String getArea_id() {
@@ -80,6 +81,10 @@ public class ConsigeeAddressListInfo1 {
 
             public void setDaddress_id(String daddress_id) {
                 this.daddress_id = daddress_id;
+            }
+
+            public String getDaddress_isdefault() {
+                return daddress_isdefault;
             }
 
             public String getDaddress_telphone() {

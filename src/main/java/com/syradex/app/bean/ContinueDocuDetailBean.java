@@ -14,5 +14,20 @@ public class ContinueDocuDetailBean {
     }
 
     public static class DataBean {
+        private String add_time;
+        private String title;
+        private String value;
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -25,7 +25,16 @@ public class ContinueDocuRecordBean {
         }
 
         public static class ListBean {
+            private String count;
             private String id;
+            private int status;
+            private String title;
+            private String username;
+            private String value;
+
+            public String getCount() {
+                return count;
+            }
 
             public String getId() {
                 return id;
@@ -33,6 +42,22 @@ public class ContinueDocuRecordBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getValue() {
+                return value;
             }
         }
     }

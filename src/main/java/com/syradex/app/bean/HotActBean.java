@@ -15,6 +15,9 @@ public class HotActBean {
 
     public static class DataBean {
         private String ext;
+        private String image;
+        private String time;
+        private String title;
 
         public String getExt() {
             return ext;
@@ -22,6 +25,18 @@ public class HotActBean {
 
         public void setExt(String ext) {
             this.ext = ext;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

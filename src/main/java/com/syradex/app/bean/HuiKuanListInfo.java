@@ -43,7 +43,19 @@ public class HuiKuanListInfo {
         }
 
         public static class ListBean {
+            private String capital;
+            private String interest;
             private String project_id;
+            private String time;
+            private String title;
+
+            public String getCapital() {
+                return capital;
+            }
+
+            public String getInterest() {
+                return interest;
+            }
 
             public String getProject_id() {
                 return project_id;
@@ -51,6 +63,14 @@ public class HuiKuanListInfo {
 
             public void setProject_id(String project_id) {
                 this.project_id = project_id;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

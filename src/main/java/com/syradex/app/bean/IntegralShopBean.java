@@ -87,6 +87,9 @@ public class IntegralShopBean {
         public static class ListBean {
             private int category;
             private String id;
+            private String image;
+            private String integral;
+            private String title;
 
             public int getCategory() {
                 return category;
@@ -102,6 +105,18 @@ public class IntegralShopBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getIntegral() {
+                return integral;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

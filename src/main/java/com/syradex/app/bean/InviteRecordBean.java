@@ -14,5 +14,15 @@ public class InviteRecordBean {
     }
 
     public static class DataBean {
+        private String add_time;
+        private String username;
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getUsername() {
+            return username;
+        }
     }
 }

@@ -17,4 +17,8 @@ public class JsonBean implements IPickerViewData {
     public String getPickerViewText() {
         return name;
     }
+
+    public void setPickerViewText(String text) {
+        this.name = text;
+    }
 }

@@ -34,6 +34,16 @@ public class LendlistBean {
         }
 
         public static class ListBean {
+            private String amount;
+            private String username;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getUsername() {
+                return username;
+            }
         }
 
         public static class UserBean {

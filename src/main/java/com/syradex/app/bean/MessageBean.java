@@ -14,5 +14,20 @@ public class MessageBean {
     }
 
     public static class DataBean {
+        private String image;
+        private String time;
+        private String title;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

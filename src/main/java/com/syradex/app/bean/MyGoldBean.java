@@ -34,7 +34,17 @@ public class MyGoldBean {
         }
 
         public static class ListBean {
+            private String gold;
+            private String title;
             private String type;
+
+            public String getGold() {
+                return gold;
+            }
+
+            public String getTitle() {
+                return title;
+            }
 
             public String getType() {
                 return type;

@@ -25,8 +25,16 @@ public class MyOrderListBean {
         }
 
         public static class ListBean {
+            private String add_time;
             private int id;
+            private String img;
+            private String integral;
             private String status;
+            private String title;
+
+            public String getAdd_time() {
+                return add_time;
+            }
 
             public int getId() {
                 return id;
@@ -36,12 +44,24 @@ public class MyOrderListBean {
                 this.id = id;
             }
 
+            public String getImg() {
+                return img;
+            }
+
+            public String getIntegral() {
+                return integral;
+            }
+
             public String getStatus() {
                 return status;
             }
 
             public void setStatus(String status) {
                 this.status = status;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

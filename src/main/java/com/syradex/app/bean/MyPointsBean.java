@@ -25,6 +25,21 @@ public class MyPointsBean {
         }
 
         public static class LogListBean {
+            private String pl_addtime;
+            private String pl_desc;
+            private String pl_points;
+
+            public String getPl_addtime() {
+                return pl_addtime;
+            }
+
+            public String getPl_desc() {
+                return pl_desc;
+            }
+
+            public String getPl_points() {
+                return pl_points;
+            }
         }
     }
 }

@@ -15,8 +15,10 @@ public class NearByGasStationBean {
 
     public static class DataBean {
         private String address;
+        private String distance;
         private String lat;
         private String lon;
+        private String name;
 
         public String getAddress() {
             return address;
@@ -24,6 +26,10 @@ public class NearByGasStationBean {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public String getDistance() {
+            return distance;
         }
 
         public String getLat() {
@@ -40,6 +46,10 @@ public class NearByGasStationBean {
 
         public void setLon(String lon) {
             this.lon = lon;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

@@ -37,9 +37,21 @@ public class ProductOrderListBean {
             }
 
             public static class OrderListBean implements Serializable {
+                private List<ExtendOrderGoodsBean> extend_order_goods;
+                private String order_amount;
                 private String order_id;
+                private String order_sn;
                 private int order_state;
                 private String pay_sn;
+                private String state_desc;
+
+                public List<ExtendOrderGoodsBean> getExtend_order_goods() {
+                    return extend_order_goods;
+                }
+
+                public String getOrder_amount() {
+                    return order_amount;
+                }
 
                 public String getOrder_id() {
                     return order_id;
@@ -47,6 +59,10 @@ public class ProductOrderListBean {
 
                 public void setOrder_id(String order_id) {
                     this.order_id = order_id;
+                }
+
+                public String getOrder_sn() {
+                    return order_sn;
                 }
 
                 public int getOrder_state() {
@@ -65,8 +81,13 @@ public class ProductOrderListBean {
                     this.pay_sn = pay_sn;
                 }
 
+                public String getState_desc() {
+                    return state_desc;
+                }
+
                 public static class ExtendOrderGoodsBean {
                     private String goods_name;
+                    private String goods_num;
 
                     public String getGoods_name() {
                         return goods_name;
@@ -74,6 +95,10 @@ public class ProductOrderListBean {
 
                     public void setGoods_name(String goods_name) {
                         this.goods_name = goods_name;
+                    }
+
+                    public String getGoods_num() {
+                        return goods_num;
                     }
                 }
             }

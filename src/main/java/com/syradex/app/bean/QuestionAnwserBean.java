@@ -14,5 +14,25 @@ public class QuestionAnwserBean {
     }
 
     public static class DataBean {
+        private String content;
+        private int id;
+        private String image;
+        private String title;
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

@@ -25,6 +25,31 @@ public class RefundPlanInfo {
         }
 
         public static class ListBean {
+            private String amount;
+            private String periods;
+            private String repayDate;
+            private String statusDescr;
+            private String title;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getPeriods() {
+                return periods;
+            }
+
+            public String getRepayDate() {
+                return repayDate;
+            }
+
+            public String getStatusDescr() {
+                return statusDescr;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
     }
 }

@@ -41,6 +41,26 @@ public class RepaymentBean {
         }
 
         public static class ListBean {
+            private String amount;
+            private String repayDate;
+            private String statusDescr;
+            private String title;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getRepayDate() {
+                return repayDate;
+            }
+
+            public String getStatusDescr() {
+                return statusDescr;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
     }
 }

@@ -46,7 +46,7 @@ public class ShopClassify2Bean {
                 this.id = id;
             }
 
-            public boolean getSelect() {
+            public boolean isSelect() {
                 return select;
             }
 

@@ -73,8 +73,11 @@ public class ShoppingCartBean2 {
 
             public static class GoodsBeanX {
                 private String cart_id;
+                private String goods_image_url;
+                private String goods_name;
                 private double goods_num;
                 private String goods_price;
+                private String goods_spec;
                 private boolean select;
 
                 public String getCart_id() {
@@ -83,6 +86,14 @@ public class ShoppingCartBean2 {
 
                 public void setCart_id(String cart_id) {
                     this.cart_id = cart_id;
+                }
+
+                public String getGoods_image_url() {
+                    return goods_image_url;
+                }
+
+                public String getGoods_name() {
+                    return goods_name;
                 }
 
                 public double getGoods_num() {
@@ -99,6 +110,10 @@ public class ShoppingCartBean2 {
 
                 public void setGoods_price(String goods_price) {
                     this.goods_price = goods_price;
+                }
+
+                public String getGoods_spec() {
+                    return goods_spec;
                 }
 
                 public boolean isSelect() {

@@ -25,6 +25,21 @@ public class WitndrawRecordBean {
         }
 
         public static class ListBean {
+            private String add_time;
+            private String amount;
+            private String status_text;
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getStatus_text() {
+                return status_text;
+            }
         }
     }
 }
