@@ -15,6 +15,12 @@ public class MessageEvent {
         this.value = value;
     }
 
+    public MessageEvent(String key, String value, int parentPosition, int childPosition) {
+        this(key, value);
+        this.parentPosition = parentPosition;
+        this.childPosition = childPosition;
+    }
+
     public String getKey() {
         return key;
     }
