@@ -122,7 +122,7 @@ public class PageModel<E> {
      * date is the list the adapter shows and newDate is the page just fetched. A refresh replaces
      * date and a load-more appends to it.
      */
-    public  void upDate(List<Object> date,List<Object> newDate){
+    public  void upDate(List<E> date,List<E> newDate){
         if (date!=null&&adapter!=null){
             if (newDate!=null&&newDate.size()!=0){
                 if (noView!=null){

@@ -40,6 +40,10 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
         return headers == null ? 0 : 1;
     }
 
+    public T getItem(int position) {
+        return mData.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return headerCount() + mData.size();
