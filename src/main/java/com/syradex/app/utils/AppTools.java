@@ -54,10 +54,10 @@ public class AppTools {
     }
 
     /** Opens the dialler with the number filled in. */
-    public static void callTel(Activity activity, String phone) {
+    public static void callTel(Context context, String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phone == null ? "" : phone.trim())));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static void copy(Context context, String text) {

@@ -103,6 +103,12 @@ public class TrainTicketReServerActivity extends BaseActivity {
     LinearLayout train_tickers_reserve_view;
     @BindView(R.id.schedule_btn)
     RelativeLayout schedule_btn;
+    @BindView(R.id.train_ticket_intro1)
+    LinearLayout trainTicketIntro1;
+    @BindView(R.id.train_ticket_intro2)
+    TextView trainTicketIntro2;
+    @BindView(R.id.train_ticket_intro3)
+    RelativeLayout trainTicketIntro3;
 
     private CheckAllTicketsBean.DataBean seatData;
     private String seatName;
