@@ -1,0 +1,20 @@
+package com.syradex.app.view.viewholder;
+
+import android.widget.LinearLayout;
+
+import com.syradex.app.R;
+import com.syradex.app.framework.annotation.ViewInject;
+import com.syradex.app.utils.library.PullToRefreshListView;
+
+/** Views of rechargerecord_frag (title bar fields in Header_holder). */
+public class RechargeRecord_frag extends Header_holder {
+    @ViewInject(rid = R.id.pl_listview)
+    public PullToRefreshListView pl_listview;
+    @ViewInject(rid = R.id.ll_no_data)
+    public LinearLayout ll_no_data;
+
+    @Override
+    public int getRId() {
+        return R.layout.rechargerecord_frag;
+    }
+}
