@@ -29,16 +29,20 @@ while True:
         fh.write('\n'.join(f'"{f}"' for f in files + r_java))
     r = subprocess.run(args + [f'@{out}/files'], capture_output=True, text=True)
     subprocess.run(['rm', '-rf', out])
-    bad = {os.path.abspath(m) for m in re.findall(r'^(/.*?\.java):\d+: error:', r.stderr, re.M)}
+    errors = re.split(r'^(?=/.*?\.java:\d+: error:)', r.stderr, flags=re.M)
+    bad = {os.path.abspath(e.split(':')[0]) for e in errors if re.match(r'/.*?\.java:\d+: error:', e)}
+    # GlideApp is generated only once the rest compiles: drop files for their other errors first
+    other = {os.path.abspath(e.split(':')[0]) for e in errors if re.match(r'/.*?\.java:\d+: error:', e) and 'Glide' not in e}
+    if other & set(files):
+        bad = other
     if r.returncode == 0:
         break
     if not bad & set(files):
         sys.exit('javac fails outside the sources:\n' + r.stderr[-3000:])
     excluded |= bad & set(files)
-    print(f'{len(excluded)} excluded', file=sys.stderr)
+    print(f"{len(excluded)} excluded", file=sys.stderr)
 lines = ''.join(f'            <exclude>{sources[f].replace("$", "?")}</exclude>\n' for f in sorted(excluded, key=lambda f: sources[f]))
 pom = open('pom.xml').read()
-pom = re.sub(r'(<!-- EXCLUDES BEGIN -->\n).*?(\s*<!-- EXCLUDES END -->)', lambda m: m.group(1) + lines.rstrip('\n') + m.group(2),
-             pom, flags=re.S)
+pom = re.sub(r'(<!-- EXCLUDES BEGIN -->\n).*?( *<!-- EXCLUDES END -->)', lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)
 open('pom.xml', 'w').write(pom)
 print(f'{len(excluded)} of {len(sources)} files excluded')

@@ -1,11 +1,16 @@
 package com.syradex.app.utils;
 
 import android.content.Context;
-import android.widget.ImageView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter over SuperBaseAdapter that gives every item the one layout passed to the three-argument
@@ -14,6 +19,7 @@ import java.util.List;
 public abstract class CommonAdapterForSuper<T> extends SuperBaseAdapter<T> {
     int layout;
     private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
     public Context context;
 
     /**
@@ -89,7 +95,95 @@ public abstract class CommonAdapterForSuper<T> extends SuperBaseAdapter<T> {
         this.onItemClickListener = onItemClickListener;
     }
 
+    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
+    }
+
     public interface OnItemClickListener {
-        void onItemClick(int position, ImageView imageView);
+        void onItemClick(int position, View view);
+    }
+
+    public interface OnItemLongClickListener {
+        void onItemLongClick(int position, View view);
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VH(super.onCreateViewHolder(parent, viewType).itemView);
+    }
+
+    /**
+     * Rows written against the VH form override convert(int, T, VH); the row's item clicks and long
+     * clicks go to the adapter's listeners with the row's position.
+     */
+    @Override
+    protected void convert(BaseViewHolder holder, T item, final int position) {
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(position, v));
+        }
+        if (onItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                onItemLongClickListener.onItemLongClick(position, v);
+                return true;
+            });
+        }
+        convert(position, item, (VH) holder);
+    }
+
+    public void convert(int position, T item, VH holder) {
+    }
+
+    public interface OnPositionClickListener {
+        void onClick(int position);
+    }
+
+    /** A row holder with click and visibility helpers. */
+    public static class VH extends BaseViewHolder {
+        /** Ids whose clicks go to the loop click listener of the row that shows them. */
+        private static final Set<Integer> loopIds = new HashSet<>();
+
+        public VH(View itemView) {
+            super(itemView);
+        }
+
+        public void setText(int id, CharSequence text) {
+            ((TextView) getView(id)).setText(text);
+        }
+
+        public void setVisiable(boolean visible, int... ids) {
+            for (int id : ids) {
+                getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
+
+        public void setItemChildClickListener(int id, View.OnClickListener listener) {
+            getView(id).setOnClickListener(listener);
+        }
+
+        public void setItemLongClickListener(int id, final View.OnClickListener listener) {
+            getView(id).setOnLongClickListener(v -> {
+                listener.onClick(v);
+                return true;
+            });
+        }
+
+        public void setItemClickListener(final OnPositionClickListener listener) {
+            itemView.setOnClickListener(v -> listener.onClick(getAdapterPosition()));
+        }
+
+        public void addLoopOnClickListener(int... ids) {
+            for (int id : ids) {
+                loopIds.add(id);
+            }
+        }
+
+        public void setLoopClickListener(View.OnClickListener listener) {
+            for (int id : loopIds) {
+                View view = getView(id);
+                if (view != null) {
+                    view.setOnClickListener(listener);
+                }
+            }
+        }
     }
 }
