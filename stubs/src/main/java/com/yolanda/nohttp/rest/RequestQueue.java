@@ -11,7 +11,6 @@ import java.util.concurrent.Executors;
 
 public class RequestQueue {
     private final ExecutorService executor;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final Set<Request<?>> active = ConcurrentHashMap.newKeySet();
 
     public RequestQueue(int threads) {
@@ -25,7 +24,7 @@ public class RequestQueue {
     public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         request.canceled = false;
         active.add(request);
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!request.canceled) listener.onStart(what);
         });
         executor.execute(() -> {
@@ -40,7 +39,7 @@ public class RequestQueue {
             final long millis = System.currentTimeMillis() - start;
             final T body = result;
             final Exception failure = error;
-            main.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 active.remove(request);
                 if (request.canceled) return;
                 if (failure == null) listener.onSucceed(what, new Response<>(body));
