@@ -1,6 +1,9 @@
 // Stand-in for the unserved library AndroidEventBus (package org.simple.eventbus): only the members this app calls.
 package org.simple.eventbus;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashSet;
@@ -25,7 +28,12 @@ public final class EventBus {
         for (Object s : subscribers) if (s == subscriber) subscribers.remove(s);
     }
 
-    public void post(Object event, String tag) {
+    /** Delivers on the main thread, after the posting code has run, to the subscribers registered then. */
+    public void post(final Object event, final String tag) {
+        new Handler(Looper.getMainLooper()).post(() -> deliver(event, tag));
+    }
+
+    private void deliver(Object event, String tag) {
         for (Object s : subscribers) {
             Set<String> seen = new HashSet<>();
             for (Class<?> c = s.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
