@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.SPUtil;
@@ -46,7 +47,7 @@ public class Login2ActTest {
     }
 
     @Test
-    public void seededAccountSignsInAndReachesHome() {
+    public void seededAccountSignsInAndReachesTheShopOnHome() {
         Login2Act login = typeAndSignIn(MOBILE, "shop1234");
         ServerTestSupport.idleUntil("the home screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -54,6 +55,10 @@ public class Login2ActTest {
         String token = (String) SPUtil.get(login, "user_token", "");
         assertEquals(token, SharedInfo.getInstance().gettToken());
         assertFalse(token.isEmpty());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TextView storeName = main.findViewById(R.id.store_name);
+        ServerTestSupport.idleUntil("the shop's name", () -> "林记杂货铺".equals(storeName.getText().toString()));
     }
 
     @Test

@@ -84,7 +84,9 @@ public class SharedInfo {
     }
 
     /** Loads the stored session into MyApplication's fields (called at start-up). */
-    void refreshSession() {
+    synchronized void refreshSession() {
+        userInfoBean = null;
+        loaded = false;
         String token = gettToken();
         MyApplication.userToken = token == null ? "" : token;
         refreshLand();
