@@ -1,5 +1,6 @@
 package com.syradex.app.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ProductDetailInfo {
@@ -24,7 +25,7 @@ public class ProductDetailInfo {
             this.imgList = imgList;
         }
 
-        public static class ImgListBean {
+        public static class ImgListBean implements Serializable {
             private String src;
 
             public String getSrc() {
