@@ -14,12 +14,7 @@ import com.syradex.app.bean.ContractNoBean;
 
 import org.simple.eventbus.EventBus;
 
-/**
- * Contract signing page. Loads the "url" extra. When the user leaves it (back or 完成), the
- * "contractNo" extra is posted under the tag "contractNo": as a ContractNoBean (type from the
- * "type" extra, 0 when absent) so OpenActivity polls the contract state, and as the plain String
- * so QianYueActivity / QianYueLklActivity close. The result is RESULT_OK.
- */
+/** Contract signing page ("url"); on leaving it posts the "contractNo" extra under the tag "contractNo". */
 public class WebViewH5 extends BaseActivity {
     private WebView webView;
 

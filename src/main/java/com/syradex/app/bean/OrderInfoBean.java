@@ -67,10 +67,6 @@ public class OrderInfoBean implements Serializable {
         this.num = num;
     }
 
-    public String getOil_id() {
-        return oil_id;
-    }
-
     public void setOil_id(String oil_id) {
         this.oil_id = oil_id;
     }

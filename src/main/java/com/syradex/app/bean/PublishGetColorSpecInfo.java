@@ -36,10 +36,6 @@ public class PublishGetColorSpecInfo {
                 this.img = img;
             }
 
-            public int getIndex() {
-                return index;
-            }
-
             public void setIndex(int index) {
                 this.index = index;
             }
@@ -49,24 +45,12 @@ public class PublishGetColorSpecInfo {
                 private String goodsimage_url;
                 private String goodsimage_url_path;
 
-                public int getGoodsimage_isdefault() {
-                    return goodsimage_isdefault;
-                }
-
                 public void setGoodsimage_isdefault(int goodsimage_isdefault) {
                     this.goodsimage_isdefault = goodsimage_isdefault;
                 }
 
-                public String getGoodsimage_url() {
-                    return goodsimage_url;
-                }
-
                 public void setGoodsimage_url(String goodsimage_url) {
                     this.goodsimage_url = goodsimage_url;
-                }
-
-                public String getGoodsimage_url_path() {
-                    return goodsimage_url_path;
                 }
 
                 public void setGoodsimage_url_path(String goodsimage_url_path) {

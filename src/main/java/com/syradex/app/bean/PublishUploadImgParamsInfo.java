@@ -47,10 +47,6 @@ public class PublishUploadImgParamsInfo {
             private String name;
             private String sort;
 
-            public String getDefaultX() {
-                return defaultX;
-            }
-
             public void setDefaultX(String defaultX) {
                 this.defaultX = defaultX;
             }
@@ -61,10 +57,6 @@ public class PublishUploadImgParamsInfo {
 
             public void setName(String name) {
                 this.name = name;
-            }
-
-            public String getSort() {
-                return sort;
             }
 
             public void setSort(String sort) {

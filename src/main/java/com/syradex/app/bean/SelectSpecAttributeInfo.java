@@ -17,10 +17,6 @@ public class SelectSpecAttributeInfo {
         private String spec_parent_name;
         private String stock;
 
-        public String getAlarm() {
-            return alarm;
-        }
-
         public void setAlarm(String alarm) {
             this.alarm = alarm;
         }
@@ -57,16 +53,8 @@ public class SelectSpecAttributeInfo {
             this.price = price;
         }
 
-        public String getSku() {
-            return sku;
-        }
-
         public void setSku(String sku) {
             this.sku = sku;
-        }
-
-        public String getSp_name_id() {
-            return sp_name_id;
         }
 
         public void setSp_name_id(String sp_name_id) {

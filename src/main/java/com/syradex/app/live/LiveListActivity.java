@@ -35,12 +35,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The store's live sessions, 15 per page. Each row shows cover, title, start time and state
- * (LiveStatus); a pending live can be started or its fans reminded, a running one closed, and any
- * but a running one edited or deleted. 发布直播 and 编辑 open AddLiveActivity (edit passes the row as
- * "livebean"); the list reloads when it returns RESULT_OK.
- */
+/** The store's live sessions, 15 per page; start, remind, close, edit or delete each. */
 public class LiveListActivity extends BaseActivity {
     private static final int 直播列表 = 0;
     private static final int 操作直播 = 1;

@@ -19,12 +19,7 @@ import com.syradex.app.utils.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Gesture lock setup, opened right after registration ("shoushi" already true). The user draws a
- * pattern of at least 4 of the 9 dots twice; when both match it is saved under "gesture_pwd" as
- * the dot indexes (e.g. "0125") and MainActivity opens. 跳过 turns "shoushi" off and opens
- * MainActivity without a lock.
- */
+/** Gesture lock setup after registration: the pattern (dot indexes) is saved under "gesture_pwd". */
 public class LockSetupActivity extends BaseActivity {
     private TextView lockHint;
     private TextView resetBtn;

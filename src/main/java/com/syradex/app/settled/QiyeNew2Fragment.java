@@ -36,12 +36,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/**
- * Business and legal-person page of the company sign-up, hosted by QiyeRuzhuActivity. It is
- * prefilled from the host's step1Bean, the four dates are picked from a calendar, and commit
- * posts every field to companyStep1 with the host's accountType and subjectType. On success the
- * host pager moves on; "last" goes back a page.
- */
+/** Business and legal-person page of the company sign-up, hosted by QiyeRuzhuActivity. */
 public class QiyeNew2Fragment extends Fragment {
     private static final int 提交数据 = 205;
 

@@ -19,13 +19,7 @@ import com.amap.api.location.AMapLocation;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * One position fix from the platform's location providers, handed over as an AMapLocation with
- * the address filled in where the geocoder knows it. The callback always runs on the main thread,
- * after startLocate has returned. When no position can be had (no permission, no provider, no fix
- * within the time limit) it gets an AMapLocation whose error code is set, an address of null and
- * coordinates 0.
- */
+/** One position fix, delivered on the main thread as an AMapLocation (error code set when none). */
 public class LocationUtil {
     private static final long TIMEOUT_MS = 30000;
 

@@ -9,12 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-/**
- * A PopupWindow filled from a layout: setOnViewClickListener first, then setConView inflates the
- * layout and hands it to the listener, then one of the show methods. It takes focus (so its
- * fields get the keyboard) and is as wide as the screen less 80dp unless the caller changes it.
- * Shown in the centre or at the bottom it dims the screen until dismissed.
- */
+/** A PopupWindow filled from a layout: setOnViewClickListener, then setConView, then a show method. */
 public class PopWindowUtils extends PopupWindow {
     private final Activity mActivity;
     private ContentView conV;

@@ -31,16 +31,8 @@ public class CommitParamsInfo implements Serializable {
         private String name;
         private String price;
 
-        public String getAppoint() {
-            return appoint;
-        }
-
         public void setAppoint(String appoint) {
             this.appoint = appoint;
-        }
-
-        public String getBundling_goods_id() {
-            return bundling_goods_id;
         }
 
         public void setBundling_goods_id(String bundling_goods_id) {
@@ -53,10 +45,6 @@ public class CommitParamsInfo implements Serializable {
 
         public void setDisPrice(String disPrice) {
             this.disPrice = disPrice;
-        }
-
-        public String getGid() {
-            return gid;
         }
 
         public void setGid(String gid) {

@@ -18,10 +18,6 @@ public class RefObject {
         return new RefObject(object);
     }
 
-    public Object unwrap() {
-        return object;
-    }
-
     /**
      * The named field (declared on the class or any superclass), wrapped.
      */

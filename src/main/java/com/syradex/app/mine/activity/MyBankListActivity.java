@@ -32,12 +32,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's bound bank cards. Started with "select_bank" true (withdraw/recharge) a tap returns
- * the card as bankLogo, bankName, bankNum and bankId with RESULT_OK; otherwise a tap offers to
- * delete the card. The list reloads on every resume, so a card added through AddBankActivity
- * shows up at once.
- */
+/** Bound bank cards; with "select_bank" a tap returns the card, otherwise it offers to delete it. */
 public class MyBankListActivity extends BaseActivity {
     private static final int 银行卡列表 = 0;
     private static final int 删除银行卡 = 1;

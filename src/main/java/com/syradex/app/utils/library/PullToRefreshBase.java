@@ -102,16 +102,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode == null ? Mode.PULL_FROM_START : mode;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         onRefreshListener2 = listener;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     /** Closes the indicators once the refresh has finished. */

@@ -24,12 +24,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-/**
- * Store deposit screen opened from the shop tab while the deposit is unpaid ("state_type"
- * "state_pay"). It shows the deposit held, pays it through ActivityChongzhiBaozhegnjin and opens
- * the records. A paid deposit (the "baozhengjin" event or the pay screen's OK) reloads it and makes
- * back return RESULT_OK.
- */
+/** Store deposit screen: shows the deposit held, pays it and opens the records. */
 public class ActivityBaoZhengJin extends BaseActivity {
 
     private static final int 充值保证金 = 205;

@@ -19,12 +19,7 @@ import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.AppTools;
 
-/**
- * Customer-service chat page in a web view. A caller that built the chat address passes it as
- * "url" (an order's buyer); otherwise the address is built here for the shop given by "store_id"
- * and "store_name" (the platform's own service is store "0"). "isKefu" tells the page whether the
- * seller answers as the service side.
- */
+/** Customer-service chat in a web view: the "url" extra, or one built from "store_id"/"store_name". */
 public class KefuWebActivity extends BaseActivity {
 
     private WebView webView;

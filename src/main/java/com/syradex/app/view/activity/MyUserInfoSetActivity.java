@@ -30,12 +30,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.List;
 
-/**
- * The profile editor opened from the profile tab with its member info ("info"). It shows the
- * avatar and the masked phone; a picked picture is uploaded as the new avatar, and the name typed
- * in MyUserInfoChangeAct (result 100, "content") is saved as the nickname. The profile tab reloads
- * on resume, so nothing is returned.
- */
+/** Profile editor ("info"): avatar upload and nickname. */
 public class MyUserInfoSetActivity extends BaseActivity {
 
     private static final int 选择头像 = 101;

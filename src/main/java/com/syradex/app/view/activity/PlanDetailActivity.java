@@ -39,12 +39,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * An expert's plan ("id" extra): the expert, the plan's time, state and the points it costs. Its
- * content and items show once bought; pay_btn buys it with points. care_txt follows or unfollows
- * the expert and tapping the expert shows the expert's details. The plan endpoints answer code 1
- * with "data", and "str" on failure.
- */
+/** An expert's plan ("id" extra): bought with points, and follow/unfollow the expert. */
 public class PlanDetailActivity extends BaseActivity {
 
     private static final int DETAIL = 0;

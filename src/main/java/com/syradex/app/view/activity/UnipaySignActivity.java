@@ -24,12 +24,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
-/**
- * UnionPay contract signing of the onboarding's third step, opened by OpenActivity for a store
- * whose auth is complete. It loads the signing info (merchant, account, status); signing posts the
- * mobile number, opens the returned contract page in WebViewH5 and, back from it, loads the info
- * again: status 1 finishes with RESULT_OK.
- */
+/** UnionPay contract signing of the onboarding's third step; status 1 finishes with RESULT_OK. */
 public class UnipaySignActivity extends BaseActivity {
 
     private static final int 银联签约信息获取 = 0;

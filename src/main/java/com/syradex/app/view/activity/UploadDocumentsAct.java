@@ -36,12 +36,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-/**
- * 违章 材料上传: the documents a violation order asks for ("confirmOrderBean": its orderno and the
- * files, each a key_name sent as the form field and a key_val shown as the label; key_name "Z" is
- * typed text, the others a photo). Once the server keeps them the order goes on to PayAct with
- * its orderno and "price".
- */
+/** Documents a violation order asks for ("confirmOrderBean"); then PayAct. */
 public class UploadDocumentsAct extends BaseActivity {
     private static final int 选择图片 = 188;
 

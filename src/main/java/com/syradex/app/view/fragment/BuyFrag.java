@@ -16,12 +16,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
-/**
- * 购买: lends to the project named by the "id" extra. It loads the project (rate, amount still
- * open, minimum) and the available balance, checks the amount against all three and sends the
- * investment; on success the screen closes.
- * what: 0 project, 1 balance, 2 investment.
- */
+/** 购买: invests in the project of the "id" extra. what: 0 project, 1 balance, 2 investment. */
 public class BuyFrag extends BasicFragment<Buy_frag> {
     private String id;
     private double able, moneyMin, balance;

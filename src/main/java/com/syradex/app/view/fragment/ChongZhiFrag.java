@@ -18,12 +18,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
-/**
- * 充值: shows the available balance and recharges the wallet. The server answers a recharge with
- * the address of the depository's payment page (data), opened in WebViewHuiFuAct. The balance is
- * reloaded on every resume, so it is current after the payment page closes.
- * what: 0 balance, 1 recharge.
- */
+/** 充值: balance and wallet recharge via the payment page. what: 0 balance, 1 recharge. */
 public class ChongZhiFrag extends BasicFragment<ChongZhi_frag> {
 
     @Override

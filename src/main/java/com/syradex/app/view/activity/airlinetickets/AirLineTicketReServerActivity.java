@@ -45,13 +45,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Flight booking for one cabin, opened by AirLineNumberDetailListAdapter with the flight
- * ("seatData"), the cabin's index ("position"), its price ("seatPrice") and the fuel and airport
- * fee ("jijian_fee"). The cabin row switches to another cabin of the flight; passengers come back
- * from TrainSelectPassengerActivity (type 2) and a tap removes one. The total is (price + fee) per
- * passenger; booking posts the order and opens PayAct for it.
- */
+/** Flight booking for one cabin; total is (price + fee) per passenger, then PayAct. */
 public class AirLineTicketReServerActivity extends BaseActivity {
 
     private static final int 选择乘机人 = 101;

@@ -41,12 +41,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Train ticket booking for one seat class, opened by TrainNumberDetailListAdapter with the train
- * ("seatData"), "seatName", "seatPrice" and "date". Passengers come back from
- * TrainSelectPassengerActivity ("passengerList"); tapping one removes it. The total is the seat
- * price times the passengers. Booking creates the order and opens PayAct for it.
- */
+/** Train ticket booking for one seat class; total is seat price times passengers, then PayAct. */
 public class TrainTicketReServerActivity extends BaseActivity {
 
     private static final int 选择乘客 = 101;

@@ -42,13 +42,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Ticket search for trains, coaches and flights (one tab each). The from/to stations are picked
- * from the tab's station list, swapped with exchange_btn, and the day from a date picker (shown with its weekday). The
- * search opens the tab's result list with "start_addr", "end_addr" and "date" (flights add the
- * airport codes and the item id). select_fe_view picks one of the tab's recent searches;
- * my_order_view opens the tab's orders.
- */
+/** Ticket search for trains, coaches and flights (one tab each). */
 public class TrainTicketSelectActivity extends BaseActivity {
 
     private static final int TRAIN = 0;
