@@ -24,7 +24,6 @@ public class XTabLayout extends HorizontalScrollView {
     public static final int MODE_SCROLLABLE = 0;
     public static final int MODE_FIXED = 1;
     public static final int GRAVITY_FILL = 0;
-    public static final int GRAVITY_CENTER = 1;
 
     public interface OnTabSelectedListener {
         void onTabSelected(Tab tab);
@@ -134,10 +133,6 @@ public class XTabLayout extends HorizontalScrollView {
         }
     };
 
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
@@ -204,7 +199,6 @@ public class XTabLayout extends HorizontalScrollView {
 
     private void applyMode() {
         setFillViewport(mode == MODE_FIXED);
-        strip.setGravity(mode == MODE_FIXED && gravity == GRAVITY_CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.START);
         for (Tab t : tabs) t.view.setLayoutParams(tabParams());
     }
 

@@ -22,10 +22,6 @@ public class HorizontalStepView extends View {
     private int completedTextColor = 0xFFFFFFFF, unCompletedTextColor = 0xFF999999;
     private Drawable completeIcon, defaultIcon, attentionIcon;
 
-    public HorizontalStepView(Context context) {
-        this(context, null);
-    }
-
     public HorizontalStepView(Context context, AttributeSet attrs) {
         super(context, attrs);
         dp = getResources().getDisplayMetrics().density;

@@ -26,10 +26,6 @@ public class NavigationTabStrip extends LinearLayout implements ViewPager.OnPage
     private int index = -1;
     private OnTabStripSelectedIndexListener listener;
 
-    public NavigationTabStrip(Context context) {
-        this(context, null);
-    }
-
     public NavigationTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});

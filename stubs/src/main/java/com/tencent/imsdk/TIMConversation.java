@@ -18,10 +18,6 @@ public class TIMConversation {
         return type;
     }
 
-    public String getPeer() {
-        return peer;
-    }
-
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
         final String user = TIMManager.getInstance().getLoginUser();
         TIMManager.post(new Runnable() {

@@ -7,7 +7,6 @@ import java.util.List;
 public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private String sender = "";
-    private long timestamp;
 
     public int addElement(TIMElem elem) {
         elements.add(elem);
@@ -18,24 +17,11 @@ public class TIMMessage {
         return i >= 0 && i < elements.size() ? elements.get(i) : null;
     }
 
-    public int getElementCount() {
-        return elements.size();
-    }
-
-    public String getSender() {
-        return sender;
-    }
-
     public boolean isSelf() {
         return sender.equals(TIMManager.getInstance().getLoginUser());
     }
 
-    public long timestamp() {
-        return timestamp;
-    }
-
     void sent(String sender) {
         this.sender = sender;
-        this.timestamp = System.currentTimeMillis() / 1000;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the unserved library Fragmentation (package me.yokeyword.fragmentation): only the members this app calls.
 package me.yokeyword.fragmentation;
 
-import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,20 +10,8 @@ import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportActivity extends FragmentActivity {
-    private FragmentAnimator animator;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        animator = onCreateFragmentAnimator();
-    }
-
     public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
-    }
-
-    public FragmentAnimator getFragmentAnimator() {
-        return animator;
     }
 
     public <T extends Fragment> T findFragment(Class<T> fragmentClass) {

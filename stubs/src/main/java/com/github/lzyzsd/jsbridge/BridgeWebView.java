@@ -8,10 +8,6 @@ import android.webkit.WebView;
 
 public class BridgeWebView extends WebView {
 
-    public BridgeWebView(Context context) {
-        this(context, null);
-    }
-
     @SuppressLint("SetJavaScriptEnabled")
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);

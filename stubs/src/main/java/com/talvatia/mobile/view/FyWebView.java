@@ -2,17 +2,11 @@
 package com.talvatia.mobile.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class FyWebView extends WebView {
     public FyWebView(Context context) {
         super(context);
-        getSettings().setJavaScriptEnabled(true);
-    }
-
-    public FyWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
     }
 }

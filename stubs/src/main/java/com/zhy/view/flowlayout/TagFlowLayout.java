@@ -28,10 +28,6 @@ public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener onTagClick;
     private OnSelectListener onSelect;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         maxSelect = attrs == null ? -1 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "max_select", -1);

@@ -28,10 +28,6 @@ public class ChatLayout extends LinearLayout {
     private final InputLayout inputLayout;
     private TIMConversation conversation;
 
-    public ChatLayout(Context context) {
-        this(context, null);
-    }
-
     public ChatLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

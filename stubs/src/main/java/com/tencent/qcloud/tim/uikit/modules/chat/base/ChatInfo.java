@@ -27,10 +27,6 @@ public class ChatInfo implements Serializable {
         this.id = id;
     }
 
-    public boolean isTopChat() {
-        return topChat;
-    }
-
     public void setTopChat(boolean topChat) {
         this.topChat = topChat;
     }
