@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
-"""Rewrites the compiler excludes ($ in a name is written as ?, since Maven reads $$ as $) in pom.xml: the source files that don't compile yet.
+"""Rewrites the compiler excludes in pom.xml: the source files that don't compile yet.
 
 Run from the project root after `mvn -B -o generate-sources` (AARs unpacked, R.java made). It runs javac over
 src/main/java and stubs/src/main/java, drops every file with an error, and repeats until the rest compiles.
+A $ in a file name is written as ?, since Maven reads $$ as $.
 """
 import glob, os, re, subprocess, sys, tempfile
 
@@ -30,9 +31,10 @@ while True:
     r = subprocess.run(args + [f'@{out}/files'], capture_output=True, text=True)
     subprocess.run(['rm', '-rf', out])
     errors = re.split(r'^(?=/.*?\.java:\d+: error:)', r.stderr, flags=re.M)
-    bad = {os.path.abspath(e.split(':')[0]) for e in errors if re.match(r'/.*?\.java:\d+: error:', e)}
+    failing = [(os.path.abspath(e.split(':')[0]), 'Glide' in e) for e in errors if re.match(r'/.*?\.java:\d+: error:', e)]
+    bad = {f for f, _ in failing}
     # GlideApp is generated only once the rest compiles: drop files for their other errors first
-    other = {os.path.abspath(e.split(':')[0]) for e in errors if re.match(r'/.*?\.java:\d+: error:', e) and 'Glide' not in e}
+    other = {f for f, glide in failing if not glide}
     if other & set(files):
         bad = other
     if r.returncode == 0:
