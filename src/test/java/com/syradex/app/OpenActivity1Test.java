@@ -12,10 +12,15 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.syradex.app.bean.RUserInfoBean;
+import com.syradex.app.service.SharedInfo;
+import com.syradex.app.utils.SPUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,5 +52,24 @@ public class OpenActivity1Test {
             assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
         }
         assertTrue(((RadioButton) main.findViewById(R.id.rb_shop)).isChecked());
+    }
+
+    @Test
+    public void laterRunRoutesByTheStoredSession() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit().putBoolean("isFirst", false).commit();
+        OpenActivity1 signedOut = Robolectric.buildActivity(OpenActivity1.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(signedOut).getNextStartedActivity());
+
+        RUserInfoBean.ResultBean result = new RUserInfoBean.ResultBean();
+        result.setToken("stored-token");
+        RUserInfoBean user = new RUserInfoBean();
+        user.setResult(result);
+        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "user_token", "stored-token");
+        SharedInfo.getInstance().setUserInfoBean(user);
+        OpenActivity1 signedIn = Robolectric.buildActivity(OpenActivity1.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
     }
 }
