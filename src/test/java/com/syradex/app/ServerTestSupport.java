@@ -2,6 +2,12 @@ package com.syradex.app;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.syradex.app.bean.RUserInfoBean;
+import com.syradex.app.service.SharedInfo;
+import com.syradex.app.utils.SPUtil;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -12,6 +18,9 @@ import shopserver.ShopServer;
 
 /** Starts the stand-in shop server once per test JVM, and runs the main looper until the app's answer is in. */
 public final class ServerTestSupport {
+    /** The seeded merchant's mobile. */
+    public static final String MERCHANT = "13800000001";
+
     private ServerTestSupport() {
     }
 
@@ -21,6 +30,19 @@ public final class ServerTestSupport {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * The server back at its seeded state, and the seeded merchant signed in as the login screen leaves it:
+     * the token under "user_token" and the user in SharedInfo.
+     */
+    public static ShopServer signIn() {
+        ShopServer server = server();
+        server.reset();
+        RUserInfoBean user = new Gson().fromJson(server.signIn(MERCHANT), RUserInfoBean.class);
+        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "user_token", user.getResult().getToken());
+        SharedInfo.getInstance().setUserInfoBean(user);
+        return server;
     }
 
     public static void idleUntil(String what, BooleanSupplier done) {

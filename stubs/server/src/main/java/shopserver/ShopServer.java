@@ -70,6 +70,50 @@ public final class ShopServer implements HttpHandler {
         return state.smsCode(mobile);
     }
 
+    /** Back to the seeded state (tests start from it). */
+    public void reset() {
+        synchronized (state) {
+            try {
+                state.reload();
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** A session for the account with that mobile, as the login path answers it (tests sign in with it). */
+    public String signIn(String mobile) {
+        synchronized (state) {
+            return state.signIn(state.byMobile(mobile)).toString();
+        }
+    }
+
+    /** The data now held: seed.json's sections as the paths have changed them (tests check them). */
+    public JsonObject data(String section) {
+        synchronized (state) {
+            return state.section(section).deepCopy();
+        }
+    }
+
+    /** The account with that mobile as it is held now. */
+    public JsonObject account(String mobile) {
+        synchronized (state) {
+            return state.byMobile(mobile).deepCopy();
+        }
+    }
+
+    void open(String path, Function<Req, JsonObject> handler) {
+        String key = path.toLowerCase(Locale.ROOT);
+        if (open.containsKey(key) || guarded.containsKey(key)) throw new IllegalStateException("path registered twice: " + path);
+        open.put(key, handler);
+    }
+
+    void guard(String path, BiFunction<Req, JsonObject, JsonObject> handler) {
+        String key = path.toLowerCase(Locale.ROOT);
+        if (open.containsKey(key) || guarded.containsKey(key)) throw new IllegalStateException("path registered twice: " + path);
+        guarded.put(key, handler);
+    }
+
     private ShopServer() throws IOException {
         state = new ShopState(Paths.get(System.getProperty("server.seed", "stubs/server/seed.json")));
         open.put("index/getappmuploadstatus", state::appStatus);
@@ -88,6 +132,19 @@ public final class ShopServer implements HttpHandler {
         guarded.put("sellerrefund/refund_list", state::refundList);
         guarded.put("sellermsg/index", state::messages);
         for (String[] p : ShopState.PROMOTIONS) guarded.put(p[0].toLowerCase(Locale.ROOT), (r, a) -> state.promotionList(p, r, a));
+        new OnboardingRoutes(this, state);
+        new PromotionRoutes(this, state);
+        new GoodsRoutes(this, state);
+        new OrderRoutes(this, state);
+        new StoreRoutes(this, state);
+        new MoneyRoutes(this, state);
+        new MessageRoutes(this, state);
+        new ContentRoutes(this, state);
+        new MallRoutes(this, state);
+        new TravelRoutes(this, state);
+        new FinanceRoutes(this, state);
+        new LifeRoutes(this, state);
+        new WebPayRoutes(this, state);
         try {
             https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));

@@ -36,17 +36,50 @@ final class ShopState {
             {"seller_bundling/index", "bundling", "bundling_list", "bundling_quota", "select_state", "bl_state", "bundling_name", "bl_name"},
     };
 
-    private final JsonObject seed;
+    private final Path seedFile;
+    private JsonObject seed;
     private final List<JsonObject> accounts = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
 
     ShopState(Path seedFile) throws IOException {
+        this.seedFile = seedFile;
+        reload();
+    }
+
+    /** Back to the seeded state: the data file read afresh, no sessions, no pending SMS codes. */
+    synchronized void reload() throws IOException {
         try (Reader in = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             seed = new JsonParser().parse(in).getAsJsonObject();
         }
+        accounts.clear();
+        sessions.clear();
+        smsCodes.clear();
         for (JsonElement a : seed.getAsJsonArray("accounts")) accounts.add(a.getAsJsonObject());
+    }
+
+    /** The data file's top-level section of that name (an area's records), made empty if the file has none. */
+    JsonObject section(String name) {
+        if (!seed.has(name)) seed.add(name, new JsonObject());
+        return seed.getAsJsonObject(name);
+    }
+
+    List<JsonObject> accounts() {
+        return accounts;
+    }
+
+    /** A new account (registration): kept beside the seeded ones. */
+    void addAccount(JsonObject a) {
+        accounts.add(a);
+        seed.getAsJsonArray("accounts").add(a);
+    }
+
+    /** True when the code is the one last made for the mobile; the code is used up then. */
+    boolean takeSmsCode(String mobile, String code) {
+        if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
     }
 
     static JsonObject fail(int code, String message) {
@@ -65,12 +98,12 @@ final class ShopState {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int num(JsonObject o, String key) {
+    static int num(JsonObject o, String key) {
         String s = str(o, key);
         return s.isEmpty() ? 0 : Integer.parseInt(s);
     }
@@ -83,7 +116,7 @@ final class ShopState {
         return token == null || token.isEmpty() ? null : sessions.get(token);
     }
 
-    private JsonObject byMobile(String mobile) {
+    JsonObject byMobile(String mobile) {
         for (JsonObject a : accounts) if (str(a, "member_mobile").equals(mobile)) return a;
         return null;
     }
@@ -102,7 +135,7 @@ final class ShopState {
     }
 
     /** A fresh random token for the account, and the answer the login screens read (RUserInfoBean). */
-    private JsonObject signIn(JsonObject a) {
+    JsonObject signIn(JsonObject a) {
         byte[] b = new byte[16];
         random.nextBytes(b);
         StringBuilder token = new StringBuilder();
@@ -217,14 +250,14 @@ final class ShopState {
         return s.setScale(2).toPlainString();
     }
 
-    private static List<JsonObject> where(List<JsonObject> list, Predicate<JsonObject> p) {
+    static List<JsonObject> where(List<JsonObject> list, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list) if (p.test(o)) out.add(o);
         return out;
     }
 
     /** One page of a list (pages count from 1) under key, with hasmore and page_total beside it. */
-    private static JsonObject page(JsonObject res, String key, List<? extends JsonElement> all, ShopServer.Req r, int size) {
+    static JsonObject page(JsonObject res, String key, List<? extends JsonElement> all, ShopServer.Req r, int size) {
         int p = Math.max(1, r.num(1, "page", "curpage", "p"));
         size = Math.max(1, r.num(size, "pagesize", "page_size", "per_page"));
         JsonArray arr = new JsonArray();
@@ -235,7 +268,7 @@ final class ShopState {
         return res;
     }
 
-    private static String time(String seconds) {
+    static String time(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.parseLong(seconds) * 1000L);
     }
 

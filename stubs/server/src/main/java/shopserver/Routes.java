@@ -1,0 +1,133 @@
+// Stand-in for the app's shop server, which can't be had: what each area's routes share. A subclass registers
+// its paths in its constructor (one line in ShopServer creates it) and works on its own section of seed.json
+// with these helpers: paging a list, finding, adding, editing and deleting a record, and changing a field.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+abstract class Routes {
+    static final int OK = ShopState.OK, FAIL = ShopState.FAIL;
+
+    final ShopState state;
+    private final ShopServer server;
+
+    Routes(ShopServer server, ShopState state) {
+        this.server = server;
+        this.state = state;
+    }
+
+    /** A path anyone may call. */
+    void open(String path, Function<ShopServer.Req, JsonObject> handler) {
+        server.open(path, handler);
+    }
+
+    /** A path that needs a signed-in account; the handler gets the request and the account. */
+    void guard(String path, BiFunction<ShopServer.Req, JsonObject, JsonObject> handler) {
+        server.guard(path, handler);
+    }
+
+    static JsonObject ok(String message, JsonElement result) {
+        return ShopState.ok(message, result);
+    }
+
+    static JsonObject fail(int code, String message) {
+        return ShopState.fail(code, message);
+    }
+
+    /** A failure with FAIL, the message the app shows. */
+    static JsonObject fail(String message) {
+        return ShopState.fail(FAIL, message);
+    }
+
+    /** An answer with another success code, for callers that check 200 or 1. */
+    static JsonObject answer(int code, String message, JsonElement result) {
+        JsonObject o = ShopState.ok(message, result);
+        o.addProperty("code", code);
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        return ShopState.str(o, key);
+    }
+
+    static int num(JsonObject o, String key) {
+        return ShopState.num(o, key);
+    }
+
+    /** This area's section of seed.json (an object of lists and values). */
+    JsonObject section(String name) {
+        return state.section(name);
+    }
+
+    /** The array under key, made empty if missing. */
+    static JsonArray list(JsonObject owner, String key) {
+        if (!owner.has(key) || !owner.get(key).isJsonArray()) owner.add(key, new JsonArray());
+        return owner.getAsJsonArray(key);
+    }
+
+    /** The records of an array, those the filter keeps. */
+    static List<JsonObject> rows(JsonArray list, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static List<JsonObject> rows(JsonArray list) {
+        return rows(list, o -> true);
+    }
+
+    /** One page of the records (pages count from 1; the caller's page size or its own) under key, with hasmore and page_total. */
+    static JsonObject page(JsonObject res, String key, List<? extends JsonElement> all, ShopServer.Req r, int size) {
+        return ShopState.page(res, key, all, r, size);
+    }
+
+    /** The record whose idKey is id, or null. */
+    static JsonObject find(JsonArray list, String idKey, String id) {
+        for (JsonElement e : list) if (!id.isEmpty() && id.equals(str(e.getAsJsonObject(), idKey))) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Appends the record with the next free number under idKey (one more than the largest there), and returns it. */
+    static JsonObject add(JsonArray list, String idKey, JsonObject record) {
+        long max = 0;
+        for (JsonElement e : list) {
+            try {
+                max = Math.max(max, Long.parseLong(str(e.getAsJsonObject(), idKey)));
+            } catch (NumberFormatException ignored) {
+                // ids that aren't numbers don't count
+            }
+        }
+        record.addProperty(idKey, String.valueOf(max + 1));
+        list.add(record);
+        return record;
+    }
+
+    /** Removes the record whose idKey is id; false if there was none. */
+    static boolean remove(JsonArray list, String idKey, String id) {
+        JsonObject o = find(list, idKey, id);
+        return o != null && list.remove(o);
+    }
+
+    /** Copies the request's non-empty fields of those names into the record. */
+    static JsonObject copy(ShopServer.Req r, JsonObject record, String... fields) {
+        for (String f : fields) if (!r.get(f).isEmpty()) record.addProperty(f, r.get(f));
+        return record;
+    }
+
+    /** Now, in seconds since 1970, as the records keep times. */
+    static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    static String time(String seconds) {
+        return ShopState.time(seconds);
+    }
+}
