@@ -25,15 +25,15 @@ import java.util.function.Predicate;
 
 final class ShopState {
     static final int OK = 10000, FAIL = 10001;
-    /** Promotion lists: path, seed kind, list key, quota key, state field sent, record state key, name field sent, record name key. */
+    /** Promotion lists: path, seed kind, list key, quota key, state field sent, record state key, name field sent, record name key, state sent for all besides "" and "all". */
     static final String[][] PROMOTIONS = {
-            {"sellergroupbuy/index", "groupbuy", "group", "current_groupbuy_quota", "groupbuy_state", "groupbuy_state", "groupbuy_name", "groupbuy_name"},
-            {"seller_xianshi/index", "xianshi", "xianshi_list", "current_xianshi_quota", "state", "xianshi_state", "xianshi_name", "xianshi_name"},
-            {"Seller_bargain/index", "bargain", "bargain_list", "current_bargain_quota", "state", "bargain_state", "bargain_name", "bargain_name"},
-            {"seller_mansong/index", "mansong", "mansong_list", "current_mansong_quota", "state", "mansong_state", "mansong_name", "mansong_name"},
-            {"Seller_pintuan/index", "pintuan", "pintuan_list", "current_pintuan_quota", "state", "pintuan_state", "pintuan_name", "pintuan_name"},
-            {"Sellervoucher/templatelist", "voucher", "vouchertemplate_list", "current_quota", "select_state", "vouchertemplate_state", "txt_keyword", "vouchertemplate_title"},
-            {"seller_bundling/index", "bundling", "bundling_list", "bundling_quota", "select_state", "bl_state", "bundling_name", "bl_name"},
+            {"sellergroupbuy/index", "groupbuy", "group", "current_groupbuy_quota", "groupbuy_state", "groupbuy_state", "groupbuy_name", "groupbuy_name", ""},
+            {"seller_xianshi/index", "xianshi", "xianshi_list", "current_xianshi_quota", "state", "xianshi_state", "xianshi_name", "xianshi_name", "0"},
+            {"Seller_bargain/index", "bargain", "bargain_list", "current_bargain_quota", "state", "bargain_state", "bargain_name", "bargain_name", ""},
+            {"seller_mansong/index", "mansong", "mansong_list", "current_mansong_quota", "state", "mansong_state", "mansong_name", "mansong_name", "0"},
+            {"Seller_pintuan/index", "pintuan", "pintuan_list", "current_pintuan_quota", "state", "pintuan_state", "pintuan_name", "pintuan_name", ""},
+            {"Sellervoucher/templatelist", "voucher", "vouchertemplate_list", "current_quota", "select_state", "vouchertemplate_state", "txt_keyword", "vouchertemplate_title", "0"},
+            {"seller_bundling/index", "bundling", "bundling_list", "bundling_quota", "select_state", "bl_state", "bundling_name", "bl_name", ""},
     };
 
     private final Path seedFile;
@@ -418,15 +418,15 @@ final class ShopState {
         return ok("", page(new JsonObject(), "msg_list", rows, r, 10));
     }
 
-    /** A promotion kind's list, filtered by its state and name fields ("", "0" and "all" mean any state). */
+    /** A promotion kind's list, newest first, filtered by its state and name fields (the state also sent as "state"; "", "all" and the kind's own value mean any state). */
     JsonObject promotionList(String[] kind, ShopServer.Req r, JsonObject a) {
         JsonObject all = a.getAsJsonObject("promotions"), promo = all.getAsJsonObject(kind[1]);
-        String state = r.get(kind[4]), name = r.get(kind[6]);
+        String state = r.get(kind[4], "state"), name = r.get(kind[6]);
         List<JsonElement> rows = new ArrayList<>();
         for (JsonElement e : promo.getAsJsonArray("list")) {
             JsonObject o = e.getAsJsonObject();
-            boolean anyState = state.isEmpty() || state.equals("0") || state.equals("all");
-            if ((anyState || state.equals(str(o, kind[5]))) && str(o, kind[7]).contains(name)) rows.add(o);
+            boolean anyState = state.isEmpty() || state.equals(kind[8]) || state.equals("all");
+            if ((anyState || state.equals(str(o, kind[5]))) && str(o, kind[7]).contains(name)) rows.add(0, o);
         }
         JsonObject res = new JsonObject();
         res.add("isPlatformStore", all.get("isPlatformStore"));

@@ -1,5 +1,7 @@
 package com.syradex.app.addact.qiangouguanli;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class QianggouListBean {
@@ -16,6 +18,7 @@ public class QianggouListBean {
     public static class ResultBean {
         private CurrentGroupbuyQuotaBean current_groupbuy_quota;
         private List<GroupBean> group;
+        @SerializedName("isPlatformStore")
         private boolean platformStore;
 
         public CurrentGroupbuyQuotaBean getCurrent_groupbuy_quota() {
