@@ -1,12 +1,9 @@
 package com.syradex.app.addact;
 
-import static com.syradex.app.addact.Screens.tap;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.syradex.app.addact.Screens.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.syradex.app.MainActivity;
 import com.syradex.app.R;
@@ -35,25 +32,23 @@ public class PromotionPackagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.rb_shopcart));
         tap(main.findViewById(R.id.youhuiquan));
-        BuyPackagesActivity buy = Screens.next(main, BuyPackagesActivity.class);
+        BuyPackagesActivity buy = next(main, BuyPackagesActivity.class);
         assertEquals("您的套餐已过期，请先购买", ShadowToast.getTextOfLatestToast());
-        assertEquals("购买优惠套装套餐", ((TextView) buy.findViewById(R.id.title_name)).getText().toString());
-
-        Screens.type(buy, R.id.num_edit, "3");
+        assertEquals("购买优惠套装套餐", text(buy, R.id.title_name));
+        type(buy, R.id.num_edit, "3");
         tap(buy.findViewById(R.id.confirm));
-        ServerTestSupport.idleUntil("the purchase", buy::isFinishing);
+        until("the purchase", buy::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("购买成功"));
         assertTrue(bundleQuotaEnd(server) > System.currentTimeMillis() / 1000 + 89L * 24 * 3600);
-
         tap(main.findViewById(R.id.youhuiquan));
-        Screens.next(main, YouHuiTCActListActivity.class);
+        next(main, YouHuiTCActListActivity.class);
     }
 
     @Test
     public void anEmptyQuantityIsRefusedAndNothingIsBought() {
         ShopServer server = ServerTestSupport.signIn();
         long before = bundleQuotaEnd(server);
-        BuyPackagesActivity buy = Screens.open(BuyPackagesActivity.class, new Intent().putExtra("type", 7));
+        BuyPackagesActivity buy = Robolectric.buildActivity(BuyPackagesActivity.class, new Intent().putExtra("type", 7)).setup().get();
         tap(buy.findViewById(R.id.confirm));
         assertEquals("请输入购买数量", ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
