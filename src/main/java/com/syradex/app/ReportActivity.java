@@ -363,6 +363,7 @@ public class ReportActivity extends BaseActivity {
                     // Only the first image of the latest pick is recorded. callHttpSub uses this
                     // as its "image chosen" check.
                     compressPath = result.get(0).getCompressPath();
+                    updateImg(result.get(0));
                     // New picks are appended to earlier ones, not replacing them.
                     images.addAll(result);
                     adapter.notifyDataSetChanged();
@@ -391,7 +392,7 @@ public class ReportActivity extends BaseActivity {
         // The stored user token goes in the X-DS-KEY header.
         request.addHeader("X-DS-KEY", user_token);
         request.add("feedback", content);
-        request.add("image", "imgUrl");
+        request.add("image", imgUrl);
 
 
         CallServer.getRequestInstance().addNohead(this, 投诉, request, objectListener, true, true);

@@ -72,6 +72,8 @@ public class MyCoupleActivity extends BaseActivity {
         setContentView(R.layout.activity_my_couple);
         ButterKnife.bind(this);
         titleName.setText("我的优惠券");
+        initRecycler();
+        callHttp();
     }
 
 

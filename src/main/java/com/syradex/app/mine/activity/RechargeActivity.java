@@ -163,7 +163,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        callHttps();
     }
 
     private void callHttps() {
@@ -210,7 +210,9 @@ public class RechargeActivity extends BaseActivity {
                 AppTools.toast("客服");
                 break;
             case R.id.withdraw_record:
-                ActivityUtils.push(RechargeActivity.this, RechargeRecordAct.class);
+                Intent record = new Intent();
+                record.putExtra("type", "1");
+                ActivityUtils.push(RechargeActivity.this, RechargeRecordAct.class, record);
                 break;
             case R.id.withdraw_all:
                 break;

@@ -342,12 +342,12 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
     }
 
     /**
-     * Only the branch for an existing password starts SetPasswordActivity for a result. Only that
+     * Only the branch for a first password starts SetPasswordActivity for a result. Only that
      * branch gets the label set to "已设置" in onActivityResult.
      */
     public void setPassword(View view) {
         if(info==null) return;
-        if ("1".equals(info.getResult().getMember_info().getIs_password())) {//已经设置密码了 - 修改密码
+        if (!"1".equals(info.getResult().getMember_info().getIs_password())) {//未设置密码 - 首次设置
             Intent intent = new Intent();
             intent.putExtra("isFirstSet", true);
             ActivityUtils.push(this, SetPasswordActivity.class, intent, 新增登录密码);
@@ -631,6 +631,7 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
      * Gender rows. Tapping sets the mark and the sex field, 1 for male and 2 for female.
      */
     private void initEvent() {
+        findViewById(R.id.head_icon).setOnClickListener(view -> setPhoto());
         man.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -84,10 +84,10 @@ public class SetPasswordActivity extends BaseActivity {
             titleName.setText("设置密码");
             tv_hint_oldpwd.setVisibility(View.GONE);
             ll_old_pwd.setVisibility(View.GONE);
-            et_or_password.setVisibility(View.VISIBLE);
+            et_or_password.setVisibility(View.GONE);
         } else {
             titleName.setText("修改登录密码");
-            et_or_password.setVisibility(View.GONE);
+            et_or_password.setVisibility(View.VISIBLE);
         }
         // Each checkbox toggles plain or masked text for its own field only, and unchecking
         // restores the masked input type.
@@ -128,9 +128,9 @@ public class SetPasswordActivity extends BaseActivity {
                 // All inputs are trimmed, so a value of only spaces counts as empty and
                 // surrounding spaces are never sent.
                 String orPwd = et_or_password.getText().toString().trim();
-                // et_or_password is required only when isFirstSet is true. In the other mode its
-                // text is passed on as it is, even when empty.
-                if (isFirstSet && TextUtils.isEmpty(orPwd)) {
+                // et_or_password, the old password, is required only when changing a password. A
+                // first password is set without it.
+                if (!isFirstSet && TextUtils.isEmpty(orPwd)) {
                     // Each field's hint doubles as the prompt text, so every field checked here
                     // needs a hint in the layout; otherwise toString is called on null and throws.
                     ToastUtils.showShort(et_or_password.getHint().toString());

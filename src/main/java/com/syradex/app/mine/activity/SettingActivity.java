@@ -88,6 +88,7 @@ public class SettingActivity extends BaseActivity {
         titleName.setText("设置");
 
         initData();
+        callhttp();
     }
 
     /**

@@ -106,6 +106,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        callHttps();
     }
 
     /**
