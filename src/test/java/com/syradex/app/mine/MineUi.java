@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -17,22 +17,31 @@ import com.syradex.app.MainActivity;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
-/** What the money-and-mine tests share: waiting for the server's answers, finding shown text, tapping, picking an image. */
+/** What the money-and-mine tests share: screens, typing, tapping, waiting for answers, picking an image. */
 public final class MineUi {
     private MineUi() {
     }
 
-    /** Runs the main looper until no request's loading dialog is showing, then lets the screen lay out. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    /** Runs the main looper until no request's loading dialog shows, then lets the screen lay out. */
     public static void answered() {
         ServerTestSupport.idleUntil("the server's answer", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof MMLoading && d.isShowing()) return false;
@@ -41,14 +50,11 @@ public final class MineUi {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
-    /** The view under root (or under an open dialog when root is null) showing exactly that text, or null. */
     public static TextView text(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) return t;
         }
         return null;
     }
@@ -57,7 +63,23 @@ public final class MineUi {
         return text(a.getWindow().getDecorView(), text);
     }
 
-    /** Taps the view, or the row holding it that listens for taps, and lets the click settle. */
+    public static String shown(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String shown(Activity a, int id) {
+        return shown(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the view, or the row holding it that listens for taps. */
     public static void tap(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -68,7 +90,6 @@ public final class MineUi {
         tap(a.findViewById(id));
     }
 
-    /** The latest dialog's button (or any view) with that text. */
     public static void tapInDialog(String label) {
         tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
     }
@@ -77,7 +98,11 @@ public final class MineUi {
         tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
-    /** The mine tab of the home screen, shown and with the server's answers in. */
+    public static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The mine tab of the home screen, with the server's answers in. */
     public static View mineTab(MainActivity main) {
         ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
         ServerTestSupport.idleUntil("the mine tab", () -> mine(main) != null);
@@ -90,19 +115,12 @@ public final class MineUi {
         return null;
     }
 
-    /** The next screen the activity started. */
-    public static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Answers the gallery the activity opened with a new image file, as the user's pick. */
-    public static void pickImage(Activity a, String name) {
+    /** Answers the gallery the activity opened with a new image file. */
+    public static void pickImage(Activity a, String name) throws IOException {
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         File f = new File(a.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         ShadowLooper.idleMainLooper();

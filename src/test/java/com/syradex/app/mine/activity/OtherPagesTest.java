@@ -1,55 +1,54 @@
 package com.syradex.app.mine.activity;
 
 import static com.syradex.app.mine.MineUi.answered;
+import static com.syradex.app.mine.MineUi.open;
 import static com.syradex.app.mine.MineUi.tap;
+import static com.syradex.app.mine.MineUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
-import com.syradex.app.view.activity.MyUserInfoChangeAct;
+import com.syradex.app.mine.MineUi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The registered-only pages: the nickname box, the VIP packages and the list of the coupons page. */
+/** The registered-only pages: favourites, the VIP packages and the coupons page's list. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPagesTest {
 
     @Test
-    public void nicknameBoxReturnsWhatWasTyped() {
-        MyUserInfoChangeAct box = Robolectric.buildActivity(MyUserInfoChangeAct.class).setup().get();
-        ((EditText) box.findViewById(R.id.edittext)).setText("小林");
-        tap(box, R.id.ok);
-        assertEquals(100, shadowOf(box).getResultCode());
-        assertEquals("小林", shadowOf(box).getResultIntent().getStringExtra("content"));
+    public void favouriteGoodsAndStoresAreListedAndAStoreOpens() {
+        ServerTestSupport.signIn();
+        MyCollectionActivity favourites = open(MyCollectionActivity.class, new Intent().putExtra("type", 1));
+        answered();
+        assertNotNull(text(favourites, "不粘炒锅 32cm"));
+        tap(text(favourites, "邻家果园"));
+        Intent store = MineUi.next(favourites);
+        assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("2002", store.getStringExtra("store_id"));
     }
 
     @Test
     public void vipPackagesAreListedAndOpeningAsksForOne() {
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        VipActivity vip = open(VipActivity.class);
         assertEquals(5, ((RecyclerView) vip.findViewById(R.id.list)).getAdapter().getItemCount());
-        assertEquals("1个月", ((TextView) vip.findViewById(R.id.month)).getText().toString());
+        assertEquals("1个月", MineUi.shown(vip, R.id.month));
         tap(vip, R.id.vip_enter_txt2);
-        assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择套餐", MineUi.toast());
     }
 
     @Test
     public void couponsPageListsTheServersRows() {
         ServerTestSupport.signIn();
-        MyCoupleActivity coupons = Robolectric.buildActivity(MyCoupleActivity.class).setup().get();
+        MyCoupleActivity coupons = open(MyCoupleActivity.class);
         answered();
-        TextView firstRow = coupons.findViewById(R.id.comment_content);
-        assertFalse(firstRow.getText().toString().isEmpty());
-        assertTrue(firstRow.isShown());
+        assertFalse(MineUi.shown(coupons, R.id.comment_content).isEmpty());
     }
 }

@@ -2,8 +2,11 @@ package com.syradex.app.view.activity;
 
 import static com.syradex.app.mine.MineUi.answered;
 import static com.syradex.app.mine.MineUi.next;
+import static com.syradex.app.mine.MineUi.open;
+import static com.syradex.app.mine.MineUi.shown;
 import static com.syradex.app.mine.MineUi.tap;
 import static com.syradex.app.mine.MineUi.text;
+import static com.syradex.app.mine.MineUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,14 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
+import com.syradex.app.mine.MineUi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** The store's deposit and funds: paying in, recharging to the pay step, withdrawing, and the deposit records. */
+/** The store's deposit and funds: paying in, recharging up to the pay step, withdrawing, and the deposit records. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositAndFundsTest {
 
@@ -40,44 +41,46 @@ public class DepositAndFundsTest {
         return server.account(ServerTestSupport.MERCHANT).getAsJsonObject("store").get(field).getAsString();
     }
 
-    private static void typeAndCharge(Activity screen, String amount) {
-        ((EditText) screen.findViewById(R.id.et_charge_amount)).setText(amount);
+    private static void charge(Activity screen, String amount) {
+        MineUi.type(screen, R.id.et_charge_amount, amount);
         tap(screen, R.id.tv_charge);
         answered();
+    }
+
+    private static Intent fromAccount() {
+        return new Intent().putExtra("store_avaliable_deposit", "1268.50").putExtra("isBaozhengjin", false);
     }
 
     @Test
     public void depositIsPaidFromTheStoreFunds() {
         ShopServer server = ServerTestSupport.signIn();
-        ActivityBaoZhengJin deposit = Robolectric.buildActivity(ActivityBaoZhengJin.class, new Intent().putExtra("state_type", "state_pay")).setup().get();
+        ActivityBaoZhengJin deposit = open(ActivityBaoZhengJin.class, new Intent().putExtra("state_type", "state_pay"));
         answered();
-        TextView amount = deposit.findViewById(R.id.tv_amount);
-        assertEquals("1000.00", amount.getText().toString());
+        assertEquals("1000.00", shown(deposit, R.id.tv_amount));
         tap(deposit, R.id.tv_pay);
-        ActivityChongzhiBaozhegnjin charge = Robolectric.buildActivity(ActivityChongzhiBaozhegnjin.class, next(deposit)).setup().get();
-        typeAndCharge(charge, "200");
-        assertEquals("保证金充值成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(charge.isFinishing());
+        ActivityChongzhiBaozhegnjin pay = open(ActivityChongzhiBaozhegnjin.class, next(deposit));
+        charge(pay, "200");
+        assertEquals("保证金充值成功", toast());
+        assertTrue(pay.isFinishing());
         answered();
-        assertEquals("1200.00", amount.getText().toString());
+        assertEquals("1200.00", shown(deposit, R.id.tv_amount));
         assertEquals("1068.50", store(server, "store_avaliable_money"));
     }
 
     @Test
     public void fundsRechargeStopsUnpaidAtThePayStep() {
         ShopServer server = ServerTestSupport.signIn();
-        Intent fromAccount = new Intent().putExtra("store_avaliable_deposit", "1268.50").putExtra("isBaozhengjin", false);
-        ActivityController<ActivityChongzhiBaozhegnjin> controller = Robolectric.buildActivity(ActivityChongzhiBaozhegnjin.class, fromAccount).setup();
-        typeAndCharge(controller.get(), "100");
+        ActivityController<ActivityChongzhiBaozhegnjin> recharge = Robolectric.buildActivity(ActivityChongzhiBaozhegnjin.class, fromAccount()).setup();
+        charge(recharge.get(), "100");
         ListView payments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
         for (int i = 0; i < payments.getAdapter().getCount(); i++) {
             View row = payments.getAdapter().getView(i, null, payments);
             if (text(row, "支付宝") != null) tap(row);
         }
         answered();
-        controller.pause().resume();
+        recharge.pause().resume();
         answered();
-        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单未支付", toast());
         JsonArray orders = server.data("money").getAsJsonArray("recharge_orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("alipay_app", order.get("payment_code").getAsString());
@@ -88,28 +91,25 @@ public class DepositAndFundsTest {
     @Test
     public void depositAndFundsAreWithdrawn() {
         ShopServer server = ServerTestSupport.signIn();
-        BaoZhengJinDetailActivity detail = Robolectric.buildActivity(BaoZhengJinDetailActivity.class).setup().get();
+        BaoZhengJinDetailActivity detail = open(BaoZhengJinDetailActivity.class);
         answered();
         tap(detail, R.id.tv_withdraw);
-        ActivityTixianBaozhegnjin extract = Robolectric.buildActivity(ActivityTixianBaozhegnjin.class, next(detail)).setup().get();
-        typeAndCharge(extract, "300");
-        assertEquals("保证金提取成功", ShadowToast.getTextOfLatestToast());
+        ActivityTixianBaozhegnjin extract = open(ActivityTixianBaozhegnjin.class, next(detail));
+        charge(extract, "300");
+        assertEquals("保证金提取成功", toast());
         assertTrue(extract.isFinishing());
         assertEquals("700.00", store(server, "store_avaliable_deposit"));
-
-        Intent fromAccount = new Intent().putExtra("store_avaliable_deposit", "1568.50").putExtra("isBaozhengjin", false);
-        ActivityTixianBaozhegnjin withdraw = Robolectric.buildActivity(ActivityTixianBaozhegnjin.class, fromAccount).setup().get();
-        typeAndCharge(withdraw, "500");
-        assertEquals("提现申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        charge(open(ActivityTixianBaozhegnjin.class, fromAccount()), "500");
+        assertEquals("提现申请已提交，请等待审核", toast());
         assertEquals("1068.50", store(server, "store_avaliable_money"));
     }
 
     @Test
     public void depositRecordsAreListedByTab() {
         ServerTestSupport.signIn();
-        BaoZhengJinDetailActivity detail = Robolectric.buildActivity(BaoZhengJinDetailActivity.class).setup().get();
+        BaoZhengJinDetailActivity detail = open(BaoZhengJinDetailActivity.class);
         answered();
-        assertEquals("1000.00", ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("1000.00", shown(detail, R.id.tv_amount));
         assertNotNull(text(detail, "提取店铺保证金"));
         tap(text(detail, "充值记录"));
         answered();
