@@ -5,9 +5,11 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -112,20 +114,26 @@ final class MoneyRoutes extends Routes {
     /** A positive amount of money, or null. */
     private static BigDecimal amount(String s) {
         try {
-            BigDecimal v = new BigDecimal(s).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal v = new BigDecimal(s).setScale(2, RoundingMode.HALF_UP);
             return v.signum() > 0 ? v : null;
         } catch (NumberFormatException e) {
             return null;
         }
     }
 
+    /** A balance of the account's store (0 while it has none). */
+    private static BigDecimal balance(JsonObject a, String field) {
+        String v = str(store(a), field);
+        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
     private static String plain(BigDecimal v) {
-        return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Adds delta to the store's balance field, and puts a record before the older ones of the owner's list. */
-    private static void book(JsonObject store, String field, BigDecimal delta, JsonObject owner, String listKey, JsonObject record) {
-        store.addProperty(field, plain(new BigDecimal(str(store, field)).add(delta)));
+    private static void book(JsonObject a, String field, BigDecimal delta, JsonObject owner, String listKey, JsonObject record) {
+        store(a).addProperty(field, plain(balance(a, field).add(delta)));
         record.addProperty("create_time", time(now()));
         record.addProperty("store_avaliable_money", (delta.signum() > 0 ? "+" : "") + plain(delta));
         JsonArray list = new JsonArray();
@@ -138,7 +146,7 @@ final class MoneyRoutes extends Routes {
     private static void moneyLog(JsonObject a, BigDecimal delta, String desc) {
         JsonObject log = one("type", delta.signum() > 0 ? "1" : "2");
         log.addProperty("storemoneylog_desc", desc);
-        book(store(a), "store_avaliable_money", delta, a, "money_log", log);
+        book(a, "store_avaliable_money", delta, a, "money_log", log);
         log.addProperty("store_avaliable_balance", str(store(a), "store_avaliable_money"));
     }
 
@@ -148,7 +156,7 @@ final class MoneyRoutes extends Routes {
         log.addProperty("type", delta.signum() > 0 ? "6" : "5");
         log.addProperty("storemoneylog_desc", desc);
         log.addProperty("state_text", "已完成");
-        book(store(a), "store_avaliable_deposit", delta, m(), "deposit_log", log);
+        book(a, "store_avaliable_deposit", delta, m(), "deposit_log", log);
     }
 
     // ---- store and class ----
@@ -254,7 +262,7 @@ final class MoneyRoutes extends Routes {
     private JsonObject rechargeDeposit(ShopServer.Req r, JsonObject a) {
         BigDecimal v = amount(r.get("recharge_price"));
         if (v == null) return fail("充值金额不能为0");
-        if (v.compareTo(new BigDecimal(str(store(a), "store_avaliable_money"))) > 0) return fail("店铺资金余额不足，请先充值店铺资金");
+        if (v.compareTo(balance(a, "store_avaliable_money")) > 0) return fail("店铺资金余额不足，请先充值店铺资金");
         moneyLog(a, v.negate(), "充值店铺保证金");
         depositLog(a, v, "充值店铺保证金");
         return ok("保证金充值成功", null);
@@ -264,7 +272,7 @@ final class MoneyRoutes extends Routes {
     private JsonObject extractDeposit(ShopServer.Req r, JsonObject a) {
         BigDecimal v = amount(r.get("extract_price"));
         String error = v == null || v.compareTo(new BigDecimal(100)) < 0 ? "提现金额不能小于100"
-                : v.compareTo(new BigDecimal(str(store(a), "store_avaliable_deposit"))) > 0 ? "提现金额不能大于保证金数额" : null;
+                : v.compareTo(balance(a, "store_avaliable_deposit")) > 0 ? "提现金额不能大于保证金数额" : null;
         if (error != null) return fail(error);
         depositLog(a, v.negate(), "提取店铺保证金");
         moneyLog(a, v, "提取店铺保证金");
@@ -275,7 +283,7 @@ final class MoneyRoutes extends Routes {
     private JsonObject withdrawFunds(ShopServer.Req r, JsonObject a) {
         BigDecimal v = amount(r.get("pdc_amount"));
         String error = v == null || v.compareTo(new BigDecimal(100)) < 0 ? "提现金额不能小于100"
-                : v.compareTo(new BigDecimal(str(store(a), "store_avaliable_money"))) > 0 ? "店铺资金余额不足" : null;
+                : v.compareTo(balance(a, "store_avaliable_money")) > 0 ? "店铺资金余额不足" : null;
         if (error != null) return fail(error);
         withdrawal(a, v, "");
         return ok("提现申请已提交，请等待审核", null);
@@ -343,7 +351,7 @@ final class MoneyRoutes extends Routes {
         BigDecimal v = amount(r.get("cash_money"));
         String error = card == null || !str(card, "member_id").equals(str(a, "member_id")) ? "请选择银行卡"
                 : v == null ? "请输入正确的提现金额"
-                : v.compareTo(new BigDecimal(str(store(a), "store_avaliable_money"))) > 0 ? "余额不足" : null;
+                : v.compareTo(balance(a, "store_avaliable_money")) > 0 ? "余额不足" : null;
         if (error != null) return answer(FAIL, error, null);
         JsonObject w = withdrawal(a, v, r.get("bank_id"));
         JsonObject data = one("time", str(w, "add_time"));
@@ -384,7 +392,7 @@ final class MoneyRoutes extends Routes {
         String url = r.get("memberavatar");
         if (url.isEmpty()) url = anyFile(r);
         else a.addProperty("member_avatar", url);
-        return url.isEmpty() ? fail("请选择图片") : ok("上传成功", new com.google.gson.JsonPrimitive(url));
+        return url.isEmpty() ? fail("请选择图片") : ok("上传成功", new JsonPrimitive(url));
     }
 
     /** The URL of a file part of the request, whatever its field is named. */
@@ -516,9 +524,7 @@ final class MoneyRoutes extends Routes {
         for (JsonObject b : rows(list(m(), "bank_branches"))) {
             if (str(b, "bankBranchName").contains(key) && (city.isEmpty() || city.equals(str(b, "cityId")))) out.add(one("bankBranchName", str(b, "bankBranchName")));
         }
-        JsonObject o = ok("", null);
-        o.add("result", out);
-        return o;
+        return ok("", out);
     }
 
     private JsonObject evaluations(ShopServer.Req r, JsonObject a) {
