@@ -199,7 +199,7 @@ public class AddAddressAct2 extends BaseActivity {
      * Sets the icon and is_default together so the two stay in step.
      */
     private void changeDefautBtn() {
-        if (addressInfo.getDaddress_detail().equals("1")) {
+        if (addressInfo.getDaddress_isdefault().equals("1")) {
             setDefaultBtn.setImageResource(R.mipmap.icon_check_true);
             is_default = 1;
         } else {

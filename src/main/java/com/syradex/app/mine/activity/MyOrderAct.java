@@ -91,8 +91,8 @@ public class MyOrderAct extends BaseActivity {
 
         titleName.setText("商品订单");
 
-        // Must be non-null, because initTablayout calls status.equals on it.
-        status = getIntent().getStringExtra("intentType");
+        // Callers that send no "intentType" keep "" (all orders); initTablayout calls status.equals on it.
+        if (getIntent().hasExtra("intentType")) status = getIntent().getStringExtra("intentType");
 
         // Initial tab selection happens before its listener is attached, so it does not trigger a
         // second request.

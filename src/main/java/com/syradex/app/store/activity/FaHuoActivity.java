@@ -76,6 +76,7 @@ public class FaHuoActivity extends BaseActivity {
         // SuperRecyclerView.
         recycler_view.setRefreshEnabled(false);
         recycler_view.setLoadMoreEnabled(false);
+        adapter = new ShopOrderChildAdapter(this, new ArrayList<>());
         adapter.setType(1);
         recycler_view.setAdapter(adapter);
     }

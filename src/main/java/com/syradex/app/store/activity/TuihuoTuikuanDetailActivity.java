@@ -83,6 +83,7 @@ public class TuihuoTuikuanDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
+        adapter = new ShopOrderChildAdapter(this, new ArrayList<>());
         adapter.setType(1);
         recyclerView.setAdapter(adapter);
     }

@@ -208,6 +208,7 @@ public class TuikuanTuiHuoFragment extends Fragment {
             listsBean.setGoods_list(goodsList);
             mList.add(listsBean);
         }
+        adapter = new StoreOrderAdapter(getActivity(), new ArrayList<>());
         adapter.setType(2);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
