@@ -1,7 +1,9 @@
 package com.syradex.app;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -10,7 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What a screen of the orders area shows (a list laid out at a phone's size so it binds its rows, a view or row by its text), and a record the server holds. */
+/** What a screen of the orders area shows (a list laid out at a phone's size so it binds its rows, a view or row by its text), an address form filled, a record the server holds. */
 public final class OrderTestViews {
     private OrderTestViews() {
     }
@@ -55,9 +57,14 @@ public final class OrderTestViews {
         return n;
     }
 
-    /** Idles until the loading dialog of the latest request is gone (its answer is in). */
-    public static void idleUntilLoaded(String what) {
-        ServerTestSupport.idleUntil(what, () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    /** Fills an address form, picking the first region once the area tree is in (its loading dialog gone). */
+    public static void fillAddress(Activity form, String name, String phone, String detail) {
+        ((EditText) form.findViewById(R.id.consignee_name)).setText(name);
+        ((EditText) form.findViewById(R.id.consignee_phone)).setText(phone);
+        ((EditText) form.findViewById(R.id.consignee_detail_address)).setText(detail);
+        ServerTestSupport.idleUntil("the area tree", () -> !ShadowDialog.getLatestDialog().isShowing());
+        form.findViewById(R.id.consignee_address).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
     /** The record of the array whose key is id, or null. */

@@ -1,16 +1,14 @@
 package com.syradex.app.mine.activity;
 
-import static com.syradex.app.OrderTestViews.idleUntilLoaded;
+import static com.syradex.app.OrderTestViews.fillAddress;
 import static com.syradex.app.OrderTestViews.record;
 import static com.syradex.app.OrderTestViews.row;
-import static com.syradex.app.OrderTestViews.text;
 import static com.syradex.app.ServerTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -45,12 +42,7 @@ public class BuyerAddressesTest {
         picker.get().findViewById(R.id.finish_btn).performClick();
         Intent intent = shadowOf(picker.get()).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(AddAddressAct.class, intent).setup().get();
-        ((EditText) form.findViewById(R.id.consignee_name)).setText("林小刚");
-        ((EditText) form.findViewById(R.id.consignee_phone)).setText("13800000009");
-        ((EditText) form.findViewById(R.id.consignee_detail_address)).setText("文一路 1 号");
-        idleUntilLoaded("the area tree");
-        form.findViewById(R.id.consignee_address).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        fillAddress(form, "林小刚", "13800000009", "文一路 1 号");
         form.findViewById(R.id.save).performClick();
         idleUntil("the save", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ConsigeeAddressListAct.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());

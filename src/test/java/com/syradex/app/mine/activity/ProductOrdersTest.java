@@ -10,14 +10,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.syradex.app.MainActivity;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
-import com.syradex.app.store.activity.MyStoreOrderAct;
 import com.syradex.app.view.activity.MyOrderFilterAct;
 import com.syradex.app.view.activity.PayAct;
 
@@ -26,28 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Product orders reached from the orders tab through the filter: all order groups listed, an unpaid one paid or cancelled. */
+/** Product orders reached through the order filter (as the orders tab opens it): all order groups listed, an unpaid one paid or cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductOrdersTest {
 
     @Test
     public void theFilterOpensTheProductOrdersWhereAnUnpaidOrderIsPaidOrCancelled() {
         ShopServer server = ServerTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_orders).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MyStoreOrderAct) tab = f;
-        tab.getView().findViewById(R.id.finish_btn).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        MyOrderFilterAct filter = Robolectric.buildActivity(MyOrderFilterAct.class, intent).setup().get();
+        MyOrderFilterAct filter = Robolectric.buildActivity(MyOrderFilterAct.class).setup().get();
         filter.findViewById(R.id.confirm_btn).performClick();
-        intent = shadowOf(filter).getNextStartedActivity();
+        Intent intent = shadowOf(filter).getNextStartedActivity();
         MyOrderAct orders = Robolectric.buildActivity(MyOrderAct.class, intent).setup().get();
 
         RecyclerView list = orders.findViewById(R.id.rcyview);

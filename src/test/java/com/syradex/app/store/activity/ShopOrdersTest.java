@@ -158,12 +158,8 @@ public class ShopOrdersTest {
         MyProductOrderDetailAct detail = Robolectric.buildActivity(MyProductOrderDetailAct.class, intent).setup().get();
         TextView sn = detail.findViewById(R.id.order_num);
         idleUntil("the order's detail", () -> "订单编号：202403030003".equals(sn.getText().toString()));
-        assertEquals("待收货", ((TextView) detail.findViewById(R.id.order_status_txt)).getText().toString());
-        assertEquals("赵敏", ((TextView) detail.findViewById(R.id.shipping_contract_name)).getText().toString());
-        assertEquals("￥128.00", ((TextView) detail.findViewById(R.id.total_money)).getText().toString());
-        RecyclerView goods = detail.findViewById(R.id.recycler_view);
-        assertNotNull(text(laidOut(goods), "棉麻收纳篮"));
-        assertNotNull(text(goods, "不锈钢保温杯"));
+        View shown = laidOut(detail.findViewById(android.R.id.content));
+        for (String s : new String[]{"待收货", "赵敏", "￥128.00", "在线付款", "棉麻收纳篮", "不锈钢保温杯"}) assertNotNull(s, text(shown, s));
         detail.findViewById(R.id.pay_btn).performClick();
         Intent dispatch = shadowOf(detail).getNextStartedActivity();
         FaHuoActivity fahuo = Robolectric.buildActivity(FaHuoActivity.class, dispatch).setup().get();

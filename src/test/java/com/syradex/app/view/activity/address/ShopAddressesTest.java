@@ -1,6 +1,6 @@
 package com.syradex.app.view.activity.address;
 
-import static com.syradex.app.OrderTestViews.idleUntilLoaded;
+import static com.syradex.app.OrderTestViews.fillAddress;
 import static com.syradex.app.OrderTestViews.record;
 import static com.syradex.app.OrderTestViews.row;
 import static com.syradex.app.OrderTestViews.text;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -60,11 +59,7 @@ public class ShopAddressesTest {
         return server.data("orders").getAsJsonArray(kind);
     }
 
-    /** Saves the form after the area tree is in, picking the picker's first region. */
-    private static void pickRegionAndSave(Activity form) {
-        idleUntilLoaded("the area tree");
-        form.findViewById(R.id.consignee_address).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    private static void save(Activity form) {
         form.findViewById(R.id.save).performClick();
         idleUntil("the save", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -77,10 +72,8 @@ public class ShopAddressesTest {
         tab(FragmentTuiHuo.class).getView().findViewById(R.id.my_address).performClick();
         Intent intent = shadowOf(pager.get()).getNextStartedActivity();
         AddAddressAct1 form = Robolectric.buildActivity(AddAddressAct1.class, intent).setup().get();
-        ((EditText) form.findViewById(R.id.consignee_name)).setText("林小刚");
-        ((EditText) form.findViewById(R.id.consignee_phone)).setText("13800000009");
-        ((EditText) form.findViewById(R.id.consignee_detail_address)).setText("文一路 1 号");
-        pickRegionAndSave(form);
+        fillAddress(form, "林小刚", "13800000009", "文一路 1 号");
+        save(form);
         JsonObject saved = record(held("refund_addresses"), "address_realname", "林小刚");
         assertEquals("330106", saved.get("area_id").getAsString());
         assertEquals(((TextView) form.findViewById(R.id.consignee_address)).getText().toString(), saved.get("area_info").getAsString());
@@ -102,8 +95,8 @@ public class ShopAddressesTest {
         Intent intent = shadowOf(pager.get()).getNextStartedActivity();
         AddAddressAct2 form = Robolectric.buildActivity(AddAddressAct2.class, intent).setup().get();
         assertEquals("林记杂货铺", ((EditText) form.findViewById(R.id.consignee_name)).getText().toString());
-        ((EditText) form.findViewById(R.id.consignee_detail_address)).setText("文三路 100 号 3 楼");
-        pickRegionAndSave(form);
+        fillAddress(form, "林记杂货铺", "13800000001", "文三路 100 号 3 楼");
+        save(form);
         JsonObject edited = record(held("delivery_addresses"), "daddress_id", "1");
         assertEquals("文三路 100 号 3 楼", edited.get("daddress_detail").getAsString());
         assertEquals("1", edited.get("daddress_isdefault").getAsString());
