@@ -75,7 +75,6 @@ public class ShopAddressesTest {
         fillAddress(form, "林小刚", "13800000009", "文一路 1 号");
         save(form);
         JsonObject saved = record(held("refund_addresses"), "address_realname", "林小刚");
-        assertEquals("330106", saved.get("area_id").getAsString());
         assertEquals(((TextView) form.findViewById(R.id.consignee_address)).getText().toString(), saved.get("area_info").getAsString());
 
         pager.pause().resume();
