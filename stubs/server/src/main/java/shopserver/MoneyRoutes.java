@@ -7,14 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 final class MoneyRoutes extends Routes {
     MoneyRoutes(ShopServer server, ShopState state) {
@@ -390,21 +388,9 @@ final class MoneyRoutes extends Routes {
     /** The avatar screen sends its file as memberavatar; the feedback screen names the part after the file. */
     private JsonObject editAvatar(ShopServer.Req r, JsonObject a) {
         String url = r.get("memberavatar");
-        if (url.isEmpty()) url = anyFile(r);
+        if (url.isEmpty()) url = r.file();
         else a.addProperty("member_avatar", url);
         return url.isEmpty() ? fail("请选择图片") : ok("上传成功", new JsonPrimitive(url));
-    }
-
-    /** The URL of a file part of the request, whatever its field is named. */
-    private static String anyFile(ShopServer.Req r) {
-        try {
-            Field f = ShopServer.Req.class.getDeclaredField("fields");
-            f.setAccessible(true);
-            for (Object v : ((Map<?, ?>) f.get(r)).values()) if (String.valueOf(v).matches("https?://[^/]+/files/.+")) return (String) v;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return "";
     }
 
     private JsonObject setPassword(ShopServer.Req r, JsonObject a) {

@@ -224,6 +224,7 @@ public final class ShopServer implements HttpHandler {
     public static final class Req {
         private final Map<String, String> fields = new HashMap<>();
         private final String header;
+        private String file = "";
 
         Req(HttpExchange ex, Map<String, byte[]> files) throws IOException {
             header = ex.getRequestHeaders().getFirst("X-DS-KEY");
@@ -266,6 +267,7 @@ public final class ShopServer implements HttpHandler {
                     String path = "/files/" + (files.size() + 1) + "/" + (file.isEmpty() ? "upload" : file);
                     files.put(path, data.getBytes(StandardCharsets.ISO_8859_1));
                     fields.putIfAbsent(name, base + path);
+                    if (this.file.isEmpty()) this.file = base + path;
                 } else {
                     fields.putIfAbsent(name, new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
@@ -279,6 +281,11 @@ public final class ShopServer implements HttpHandler {
                 if (v != null && !v.isEmpty()) return v.trim();
             }
             return "";
+        }
+
+        /** The URL of the first file part, whatever its field is named, or "". */
+        public String file() {
+            return file;
         }
 
         public int num(int fallback, String... names) {
