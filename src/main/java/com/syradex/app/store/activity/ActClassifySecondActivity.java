@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
-import com.syradex.app.addact.xianshizhekou.AddTimeLimitDisActActivity;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -161,7 +160,7 @@ public class ActClassifySecondActivity extends BaseActivity {
                         // Passes this screen's type on, so the edit form opens the section for the
                         // same kind.
                         intent.putExtra("type", type);
-                        ActivityUtils.push(ActClassifySecondActivity.this, AddTimeLimitDisActActivity.class, intent);
+                        ActivityUtils.push(ActClassifySecondActivity.this, AddActClassifyActivity.class, intent);
                     }
                 });
                 delete.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +192,7 @@ public class ActClassifySecondActivity extends BaseActivity {
             case R.id.add_btn:
                 Intent intent = new Intent();
                 intent.putExtra("type", type);
-                ActivityUtils.push(ActClassifySecondActivity.this, AddTimeLimitDisActActivity.class, intent);
+                ActivityUtils.push(ActClassifySecondActivity.this, AddActClassifyActivity.class, intent);
                 break;
         }
     }

@@ -93,8 +93,8 @@ public class ShopInfoEditActivity extends BaseActivity {
     String shop_id;  //店铺编号（供修改用）
 
     /**
-     * shop_id starts as "1", so the finish button and the request always carry a non-null id
-     * before the server has returned one.
+     * shop_id starts as "1", so the request always carries a non-null id before the server has
+     * returned one.
      */
     public ShopInfoEditActivity() {
         super();
@@ -152,12 +152,7 @@ public class ShopInfoEditActivity extends BaseActivity {
                 setPhoto();
                 break;
             case R.id.finish:
-                // The current shop_id is passed on and this screen closes, so going back from
-                // MyStroeActivity skips this form.
-                Intent intent = new Intent();
-                intent.putExtra("shop_id", shop_id);
-                ActivityUtils.push(this, MyStroeActivity.class, intent);
-                finish();
+                callHttp();
                 break;
         }
     }
@@ -248,8 +243,8 @@ public class ShopInfoEditActivity extends BaseActivity {
         popWindowUtils.setOnViewClickListener(new PopWindowUtils.ContentView() {
             @Override
             public void getContentView(View contentView, PopWindowUtils popWindow) {
-                // Both popup buttons only dismiss the popup. The activity stays open with the form
-                // still filled.
+                // Both popup buttons dismiss the popup. Exit leaves the form open and filled; open
+                // shows the new shop's page and closes this screen, so going back skips the form.
                 popWindowUtils.setFocusables(false);
                 ImageView exit_btn = contentView.findViewById(R.id.exit_btn);
                 TextView open_btn = contentView.findViewById(R.id.open_btn);
@@ -263,6 +258,10 @@ public class ShopInfoEditActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         popWindowUtils.dismiss();
+                        Intent intent = new Intent();
+                        intent.putExtra("store_id", shop_id);
+                        ActivityUtils.push(ShopInfoEditActivity.this, MyStroeActivity.class, intent);
+                        finish();
                     }
                 });
             }

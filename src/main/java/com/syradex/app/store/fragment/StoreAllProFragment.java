@@ -90,13 +90,14 @@ public class StoreAllProFragment extends Fragment {
         CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, loading);
     }
 
+    private final List<MyStoreInfo.ResultBean.RecGoodsListBean> list = new ArrayList<>();
+
     /**
      * Copies each StoreGoodsListInfo item into the RecGoodsListBean type that MyStoreListAdapter
      * takes. Because the id and image url go through string concatenation, a null value becomes
      * the text "null".
      */
-    private void initRecycler() {
-        List<MyStoreInfo.ResultBean.RecGoodsListBean> list = new ArrayList<>();
+    private void copyGoods() {
         list.clear();
         for (int i = 0; i < mList.size(); i++) {
             MyStoreInfo.ResultBean.RecGoodsListBean info = new MyStoreInfo.ResultBean.RecGoodsListBean();
@@ -108,7 +109,10 @@ public class StoreAllProFragment extends Fragment {
             info.setGoods_salenum(mList.get(i).getGoods_salenum());
             list.add(info);
         }
-        // The adapter receives this local list built from mList at this moment, not mList itself.
+    }
+
+    private void initRecycler() {
+        // The adapter shows the copy of mList that copyGoods makes again after each response.
         adapter = new MyStoreListAdapter(getActivity(), list);
         // Two-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -161,6 +165,7 @@ public class StoreAllProFragment extends Fragment {
                                 }
                                 rcyview.completeLoadMore();
                             }
+                            copyGoods();
                             // The recycler and adapter are set up only on the first successful
                             // response after the view is created, once mList holds that first
                             // page.

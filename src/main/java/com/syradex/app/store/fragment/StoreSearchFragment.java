@@ -164,6 +164,7 @@ public class StoreSearchFragment extends Fragment {
                                 }
                                 rcyview.completeLoadMore();
                             }
+                            copyGoods();
                             // The adapter is built from mList as it stands after this first page.
                             if (firstIn == 1) {
                                 initRecycler();
@@ -201,12 +202,13 @@ public class StoreSearchFragment extends Fragment {
         }
     };
 
+    private final List<MyStoreInfo.ResultBean.RecGoodsListBean> list = new ArrayList<>();
+
     /**
      * Copies each goods item into the RecGoodsListBean shape that MyStoreListAdapter takes. The
-     * adapter receives this new list, not mList itself.
+     * adapter shows this copy, so it is made again after each response.
      */
-    private void initRecycler() {
-        List<MyStoreInfo.ResultBean.RecGoodsListBean> list = new ArrayList<>();
+    private void copyGoods() {
         list.clear();
         for (int i = 0; i < mList.size(); i++) {
             MyStoreInfo.ResultBean.RecGoodsListBean info = new MyStoreInfo.ResultBean.RecGoodsListBean();
@@ -219,6 +221,9 @@ public class StoreSearchFragment extends Fragment {
             info.setGoods_salenum(mList.get(i).getGoods_salenum());
             list.add(info);
         }
+    }
+
+    private void initRecycler() {
         adapter = new MyStoreListAdapter(getActivity(), list);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rcyview.setLayoutManager(gridLayoutManager);
