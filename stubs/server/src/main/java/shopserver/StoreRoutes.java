@@ -128,7 +128,6 @@ final class StoreRoutes extends Routes {
     private JsonObject follow(ShopServer.Req r, JsonObject a) {
         String id = r.get("store_id");
         if (store(id) == null) return fail("店铺不存在");
-        if (id.equals(storeId(a))) return fail("不能关注自己的店铺");
         for (JsonObject f : followers(id)) if (str(f, "member_id").equals(str(a, "member_id"))) return fail("您已经关注过该店铺");
         JsonObject f = new JsonObject();
         f.addProperty("member_id", str(a, "member_id"));
