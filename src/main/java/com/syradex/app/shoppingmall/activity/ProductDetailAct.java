@@ -32,7 +32,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.GlideApp;
 import com.syradex.app.Login2Act;
-import com.syradex.app.MainActivity;
+import com.syradex.app.shopcart.ShopCartAct;
 import com.syradex.app.R;
 import com.syradex.app.bean.ProductDetailBean2;
 import com.syradex.app.framework.activity.ActivityUtils;
@@ -544,8 +544,7 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.gouwuche_btn:
-                SPUtil.putAndApply(NoHttp.getContext(), "home", 3);
-                ActivityUtils.push(this, MainActivity.class);
+                ActivityUtils.push(this, ShopCartAct.class);
                 break;
             case R.id.pintuan_btn:
                 addCart = 0;

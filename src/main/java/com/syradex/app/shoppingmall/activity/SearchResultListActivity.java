@@ -129,11 +129,12 @@ public class SearchResultListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_list);
         ButterKnife.bind(this);
-        // Both extras overwrite their defaults. If the extra is missing, content and cate_id
-        // become null rather than "" or "0".
+        // The extras overwrite their defaults. If the extra is missing, content, cate_id and
+        // brand_id become null rather than "" or "0".
         if (getIntent() != null) {
             content = getIntent().getStringExtra("content");
             cate_id = getIntent().getStringExtra("cate_id");
+            brand_id = getIntent().getStringExtra("brand_id");
             searchEdit.setText(content);
         }
         // The listener has to be attached before the user can submit from the keyboard.

@@ -22,7 +22,7 @@ import com.yolanda.nohttp.NoHttp;
 
 /**
  * Shop screen with two radio buttons switching a pager that cannot be swiped. rb_shop maps to page
- * 0 and rb_mine to page 3.
+ * 0 and rb_mine to page 1.
  */
 public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -40,7 +40,7 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
     private static final String[] PERMISSIONS_STORAGE = {
             Manifest.permission.ACCESS_NETWORK_STATE};
 
-    private final int PAGER_COUNT = 4;
+    private final int PAGER_COUNT = 2;
     private int type = 1;
 
     private final long exitTime = 0L;
@@ -87,8 +87,8 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
                 break;
             case R.id.rb_mine:
                 type = 4;
-                // Page 3 holds myFrag2, the only other page getItem fills.
-                mainact_vp.setCurrentItem(3, false);
+                // Page 1 holds myFrag2.
+                mainact_vp.setCurrentItem(1, false);
                 break;
 
             default:
@@ -111,7 +111,7 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
             SPUtil.putAndApply(NoHttp.getContext(), "home", 0);
         }
         // setChecked fires onCheckedChanged, which moves the pager. Types 1 and 2 (via default)
-        // both land on the shop page; 4 lands on page 3.
+        // both land on the shop page; 4 lands on page 1.
         switch (type){
             case 1:
                 rb_shop.setChecked(true);
@@ -146,7 +146,7 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
                 case 0:
                     fragment = mHomeFrag;
                     break;
-                case 3:
+                case 1:
                     fragment = myFrag2;
                     break;
             }

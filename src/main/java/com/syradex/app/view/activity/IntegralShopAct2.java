@@ -151,7 +151,7 @@ public class IntegralShopAct2 extends AppCompatActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 // Indexes the list that was assigned when this adapter was built.
-                intent.putExtra("product_id",list.get(position).getId());
+                intent.putExtra("id",list.get(position).getId());
                 ActivityUtils.push(IntegralShopAct2.this, ProductDetailAct.class, intent);
             }
         });
@@ -163,7 +163,7 @@ public class IntegralShopAct2 extends AppCompatActivity {
                 public void onClick(View view) {
                     //热门产品1
                     Intent intent = new Intent();
-                    intent.putExtra("product_id",info.getData().getHot().get(0).getId());
+                    intent.putExtra("id",info.getData().getHot().get(0).getId());
                     ActivityUtils.push(IntegralShopAct2.this, ProductDetailAct.class, intent);
                 }
             });
@@ -173,7 +173,7 @@ public class IntegralShopAct2 extends AppCompatActivity {
                     //热门产品2
                     if (info.getData().getHot().size() > 1) {
                         Intent intent = new Intent();
-                        intent.putExtra("product_id",info.getData().getHot().get(1).getId());
+                        intent.putExtra("id",info.getData().getHot().get(1).getId());
                         ActivityUtils.push(IntegralShopAct2.this, ProductDetailAct.class, intent);
                     }
                 }
@@ -221,6 +221,9 @@ public class IntegralShopAct2 extends AppCompatActivity {
                     // Replaces the list reference with the parsed list rather than copying into
                     // it. Item clicks and the new adapter use this list.
                     list = info.getData().getList();//下面的全部数据
+                    // Must come after info is assigned, because initView dereferences it, and before
+                    // the hot images load, because initView creates their views.
+                    initView();//初始化解析好的数据
                     // Images load only when there are at least two hot items. With exactly one,
                     // hotimg1 gets a click target but no image.
                     if (info.getData().getHot().size() > 1) {
@@ -234,8 +237,6 @@ public class IntegralShopAct2 extends AppCompatActivity {
                                 .error(R.mipmap.kongbaiye)
                                 .into(hotimg2);
                     }
-                    // Must come after info is assigned, because initView dereferences it.
-                    initView();//初始化解析好的数据
                     // The carousel is replaced only when the reply has entries. An empty reply
                     // keeps the previous banner images.
                     if (info.getData().getCarousel().size()>0){

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.PayTypeInfo;
@@ -33,6 +34,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +67,7 @@ public class PayAct extends BaseActivity {
     List<PayTypeInfo.ResultBean.PayInfoBean.PaymentListBean> payList = new ArrayList<>();
     private PayTypeInfo info;
     /**
-     * This stays null when the intent has no pay_sn extra.
+     * The pay_sn extra, or the one the pay-info answer names for an order handed over otherwise.
      */
     private String pay_sn;
     /**
@@ -128,6 +130,22 @@ public class PayAct extends BaseActivity {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/memberbuy/pay", RequestMethod.POST);
         request.add("pay_sn", pay_sn);
         request.add("is_app", 1);
+        // Callers hand the order over under their own names: an order number (pay_sn, orderno)
+        // with a price, an order bean (weizhang_order, cardOrderInfo, phoneOrderInfo ...) or vipId
+        // with money. All of them go along; the answer names the pay_sn that paying sends.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                JsonElement value = new Gson().toJsonTree(extras.get(key));
+                if (value.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
+                        request.add(e.getKey(), e.getValue().getAsString());
+                    }
+                } else if (value.isJsonPrimitive()) {
+                    request.add(key, value.getAsString());
+                }
+            }
+        }
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
     }
 
@@ -145,6 +163,7 @@ public class PayAct extends BaseActivity {
                         info = gson.fromJson(jsonObject.toString(), PayTypeInfo.class);
                         // A null result leaves the amount and the method list unchanged.
                         if (info.getResult() != null) {
+                            pay_sn = jsonObject.optJSONObject("result").optString("pay_sn", pay_sn);
                             payMoney.setText("￥" + info.getResult().getPay_info().getPay_amount());
                             payList.clear();
                             payList.addAll(info.getResult().getPay_info().getPayment_list());

@@ -175,11 +175,12 @@ public class IntegralShopFragment extends Fragment {
     }
 
     private void exchange(int position) {
-        // Category 2 goes to ConfirmOrderAct with product_id. Other categories need isLand to be
-        // true, otherwise a dialog offers the login screen.
+        // Category 2 goes to ConfirmOrderAct to buy one of the goods ("id|1", not from the cart).
+        // Other categories need isLand to be true, otherwise a dialog offers the login screen.
         if (list.get(position).getCategory()==2){
               Intent intent=new Intent();
-              intent.putExtra("product_id",list.get(position).getId());
+              intent.putExtra("cart_id",list.get(position).getId() + "|1");
+              intent.putExtra("ifcart",0);
               ActivityUtils.push(getActivity(),ConfirmOrderAct.class,intent);
 
         }else{

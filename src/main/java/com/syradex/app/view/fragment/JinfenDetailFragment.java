@@ -107,6 +107,7 @@ public class JinfenDetailFragment extends SupportFragment {
             // Asks for page p of 15 rows; for example, p = 3 covers rows 31 to 45.
             request.add("page", p);
             request.add("per_page", 15);
+            request.add("type", type);
             CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, isLoading);
         } else {
             AppTools.toast("您尚未登录,请重新登录");

@@ -117,10 +117,12 @@ private void callHttp() {
             JSONObject jsonObject = response.get();
                 Log.e("我的积分", jsonObject.toString());
                 Gson gson = new Gson();
-                // Success here is code 1. The response is parsed and the refresh indicator is
-                // stopped; other codes show the "str" message.
+                // Success here is code 1. The rows are added to the list and the refresh
+                // indicator is stopped; other codes show the "str" message.
                 if (jsonObject.optInt("code") == 1) {
                     myPointsBean = gson.fromJson(jsonObject.toString(), MyPointsBean.class);
+                    myPointsBeanList.addAll(myPointsBean.getResult().getLog_list());
+                    myPointsAdapter1.notifyDataSetChanged();
 
                         plListview.onRefreshComplete();
 

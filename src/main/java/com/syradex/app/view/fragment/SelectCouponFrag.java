@@ -1,5 +1,7 @@
 package com.syradex.app.view.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,7 +30,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Lists the vouchers passed in by the caller. Tapping one claims it and closes the screen.
+ * Lists the vouchers passed in by the caller. Tapping one claims it, hands it back to the caller
+ * and closes the screen.
  */
 public class SelectCouponFrag extends BasicFragment<SelectCoupon_frag> {
 
@@ -42,6 +45,10 @@ public class SelectCouponFrag extends BasicFragment<SelectCoupon_frag> {
     boolean isLoading = true;
     private int use_num;
     private String store_name = "";
+    /**
+     * The voucher being claimed, handed back to the caller once the claim succeeds.
+     */
+    private ProductDetailBean2.ResultBean.VoucherBean picked;
 
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
         @Override
@@ -58,6 +65,14 @@ public class SelectCouponFrag extends BasicFragment<SelectCoupon_frag> {
             // message is shown.
             if (jsonObject.optInt("code") == 10000) {
                 AppTools.toast("领取成功");
+                // The callers that wait for the pick read it back under these names.
+                Intent data = new Intent();
+                data.putExtra("coupon_id", picked.getVouchertemplate_id());
+                data.putExtra("award_id", picked.getVouchertemplate_id());
+                data.putExtra("money", picked.getVouchertemplate_price());
+                data.putExtra("amount", picked.getVouchertemplate_price());
+                data.putExtra("award_type", "1");
+                getActivity().setResult(Activity.RESULT_OK, data);
                 getActivity().finish();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
@@ -121,7 +136,8 @@ public class SelectCouponFrag extends BasicFragment<SelectCoupon_frag> {
     private void callHttps(int position) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Membervoucher/voucher_point", RequestMethod.POST);
         // the list view's header row shifts item positions by one
-        request.add("tid", beanList.get(position-1).getVouchertemplate_id());
+        picked = beanList.get(position-1);
+        request.add("tid", picked.getVouchertemplate_id());
         CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, true);
     }
 }
