@@ -13,6 +13,7 @@ import com.syradex.app.ListRows;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.shoppingmall.activity.ConfirmOrderAct;
+import com.syradex.app.shoppingmall.activity.ProductDetailAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Job 9 (on a tall screen, so the cart lists every store): the cart by store with its total; a quantity raised, a line deleted and the rest sent to checkout. */
+/** Job 9 (on a tall screen, so the cart lists every store): the goods detail's cart icon opens the cart by store with its total; a quantity raised, a line deleted and the rest sent to checkout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShopCartTest {
@@ -36,7 +37,10 @@ public class ShopCartTest {
     @Test
     public void quantityChangesTotalDeleteDropsALineAndCheckoutSendsTheRest() {
         ShopServer server = ServerTestSupport.signIn();
-        ShopCartAct cart = Robolectric.buildActivity(ShopCartAct.class).setup().get();
+        ProductDetailAct detail = Robolectric.buildActivity(ProductDetailAct.class, new Intent().putExtra("id", "101")).setup().get();
+        ServerTestSupport.idleUntil("the goods", () -> ((TextView) detail.findViewById(R.id.shop_cart_count)).getText().toString().equals("2"));
+        detail.findViewById(R.id.gouwuche_btn).performClick();
+        ShopCartAct cart = Robolectric.buildActivity(ShopCartAct.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView stores = cart.findViewById(R.id.super_recyclerview);
         TextView total = cart.findViewById(R.id.tv_total_price);
         ServerTestSupport.idleUntil("the cart", () -> stores.getAdapter().getItemCount() == 4 && "￥158.00".equals(total.getText().toString()));
