@@ -62,6 +62,7 @@ public class ShopCartTest {
         cart.findViewById(R.id.tv_setting).performClick();
         ShadowLooper.idleMainLooper();
         cart.findViewById(R.id.tv_clearing).performClick();
+        ShadowLooper.idleMainLooper();
         Intent order = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
         assertEquals("2|1.0", order.getStringExtra("cart_id"));
