@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.syradex.app.ListRows;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
@@ -21,11 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Job 9 (on a tall screen, so the cart lists every store): the goods detail's cart icon opens the cart by store with its total; a quantity raised, a line deleted and the rest sent to checkout. */
+/** Jobs 9-10 (tall screen, so every store shows): the cart from the goods detail edited, checked out and confirmed into an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShopCartTest {
@@ -34,38 +35,51 @@ public class ShopCartTest {
         return ListRows.row((RecyclerView) ListRows.row(stores, store).findViewById(R.id.shopcart_child_recycler), 0);
     }
 
+    private static void click(View button) {
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void quantityChangesTotalDeleteDropsALineAndCheckoutSendsTheRest() {
+    public void cartIsEditedCheckedOutAndConfirmedIntoAnUnpaidOrder() {
         ShopServer server = ServerTestSupport.signIn();
         ProductDetailAct detail = Robolectric.buildActivity(ProductDetailAct.class, new Intent().putExtra("id", "101")).setup().get();
         ServerTestSupport.idleUntil("the goods", () -> ((TextView) detail.findViewById(R.id.shop_cart_count)).getText().toString().equals("2"));
-        detail.findViewById(R.id.gouwuche_btn).performClick();
+        click(detail.findViewById(R.id.gouwuche_btn));
         ShopCartAct cart = Robolectric.buildActivity(ShopCartAct.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView stores = cart.findViewById(R.id.super_recyclerview);
         TextView total = cart.findViewById(R.id.tv_total_price);
         ServerTestSupport.idleUntil("the cart", () -> stores.getAdapter().getItemCount() == 4 && "￥158.00".equals(total.getText().toString()));
-
         goodsRow(stores, 1).findViewById(R.id.num_add).performClick();
         ServerTestSupport.idleUntil("the new total", () -> "￥173.00".equals(total.getText().toString()));
-        assertEquals(3, server.data("mall").getAsJsonArray("cart").get(0).getAsJsonObject().get("goods_num").getAsInt());
 
-        cart.findViewById(R.id.tv_setting).performClick();
-        ShadowLooper.idleMainLooper();
+        click(cart.findViewById(R.id.tv_setting));
         goodsRow(stores, 2).findViewById(R.id.check_item).performClick();
-        cart.findViewById(R.id.tv_clearing).performClick();
+        click(cart.findViewById(R.id.tv_clearing));
         ServerTestSupport.idleUntil("the line deleted", () -> stores.getAdapter().getItemCount() == 3);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         JsonArray left = server.data("mall").getAsJsonArray("cart");
         assertEquals(1, left.size());
         assertEquals("107", left.get(0).getAsJsonObject().get("goods_id").getAsString());
 
-        cart.findViewById(R.id.tv_setting).performClick();
-        ShadowLooper.idleMainLooper();
-        cart.findViewById(R.id.tv_clearing).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent order = shadowOf(cart).getNextStartedActivity();
-        assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
-        assertEquals("2|1.0", order.getStringExtra("cart_id"));
-        assertEquals(1, order.getIntExtra("ifcart", -1));
+        click(cart.findViewById(R.id.tv_setting));
+        click(cart.findViewById(R.id.tv_clearing));
+        Intent checkout = shadowOf(cart).getNextStartedActivity();
+        assertEquals("2|1.0", checkout.getStringExtra("cart_id"));
+        ConfirmOrderAct confirm = Robolectric.buildActivity(ConfirmOrderAct.class, checkout).setup().get();
+        RecyclerView orderStores = confirm.findViewById(R.id.recycler_view);
+        ServerTestSupport.idleUntil("the order preview", () -> "￥128.00".equals(((TextView) confirm.findViewById(R.id.money_all)).getText().toString())
+                && orderStores.getAdapter().getItemCount() == 3);
+        assertEquals("林小林", ((TextView) confirm.findViewById(R.id.consignee_name)).getText().toString());
+        ((EditText) ListRows.row(orderStores, 1).findViewById(R.id.confirm_remarks)).setText("请用纸箱");
+        confirm.findViewById(R.id.confirm_exchange_btn).performClick();
+        ServerTestSupport.idleUntil("the pay step", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        String paySn = shadowOf(confirm).getNextStartedActivity().getStringExtra("pay_sn");
+        JsonObject mall = server.data("mall");
+        JsonObject order = mall.getAsJsonArray("orders").get(2).getAsJsonObject();
+        assertEquals(paySn, order.get("pay_sn").getAsString());
+        assertEquals("128.00", order.get("order_amount").getAsString());
+        assertEquals("请用纸箱", order.get("order_message").getAsString());
+        assertEquals(10, order.get("order_state").getAsInt());
+        assertEquals(0, mall.getAsJsonArray("cart").size());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.syradex.app.ListRows;
@@ -39,7 +40,7 @@ public class ShopHomeTest {
         assertEquals(2, pintuan.getAdapter().getItemCount());
         assertEquals(2, kanjia.getAdapter().getItemCount());
         assertEquals(3, temai.getAdapter().getItemCount());
-        assertEquals("玻璃储物罐", ListRows.texts(ListRows.row(grid, 2)).get(0));
+        assertEquals("玻璃储物罐", ((TextView) ListRows.row(grid, 2).findViewById(R.id.product_name)).getText().toString());
 
         ListRows.row(grid, 2).findViewById(R.id.home_list_item_view).performClick();
         Intent detail = shadowOf(shop).getNextStartedActivity();

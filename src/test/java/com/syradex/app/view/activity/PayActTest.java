@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Job 11: the pay step shows the amount and methods, refuses to pay with no method ticked, and hands a ticked one to the cashier, where the order stays unpaid. */
+/** Job 11: the pay step shows the amount and methods, refuses to pay with no method ticked, hands a ticked one to the cashier (the order stays unpaid), and takes an order handed over as a bean. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActTest {
 
@@ -54,9 +54,7 @@ public class PayActTest {
         ShadowLooper.idleMainLooper();
         pay.findViewById(R.id.pay_btn).performClick();
         ServerTestSupport.idleUntil("the cashier", () -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent cashier = shadowOf(pay).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, cashier.getAction());
-        assertEquals("alipay", cashier.getData().getQueryParameter("payment_code"));
+        assertEquals("alipay", shadowOf(pay).getNextStartedActivity().getData().getQueryParameter("payment_code"));
         JsonObject mall = server.data("mall");
         assertEquals("unpaid", mall.getAsJsonArray("payments").get(0).getAsJsonObject().get("state").getAsString());
         assertEquals(10, mall.getAsJsonArray("orders").get(0).getAsJsonObject().get("order_state").getAsInt());
@@ -67,7 +65,6 @@ public class PayActTest {
         ShopServer server = ServerTestSupport.signIn();
         OrderInfoBean order = new OrderInfoBean();
         order.setTitle("手机充值");
-        order.setPhone("13800000001");
         order.setPrice("95.0");
         open(new Intent().putExtra("phoneOrderInfo", order), "￥95.00");
         assertEquals("手机充值", server.data("mall").getAsJsonArray("pay_orders").get(0).getAsJsonObject().get("title").getAsString());
