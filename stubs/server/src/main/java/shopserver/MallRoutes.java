@@ -15,7 +15,7 @@ import java.util.Map;
 
 final class MallRoutes extends Routes {
     /** Sections searched for an order that another area's screen hands to the pay step by its number. */
-    private static final String[] SECTIONS = {"mall", "travel", "life", "finance", "orders", "money", "web", "content", "store", "goods", "promotions", "onboarding", "messages"};
+    private static final String[] SECTIONS = {"travel", "life", "finance", "orders", "money", "web", "content", "store", "goods", "promotions", "onboarding", "messages"};
 
     MallRoutes(ShopServer server, ShopState state) {
         super(server, state);

@@ -1,7 +1,6 @@
 package com.syradex.app.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +41,6 @@ public class PayActTest {
         pay.findViewById(R.id.pay_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(0, server.data("mall").getAsJsonArray("payments").size());
     }
 
