@@ -30,7 +30,7 @@ final class MallRoutes extends Routes {
         open("Store/store_list", this::stores);
         open("Goods/goods_detail_app", this::detail);
         open("goods/goods_evaluate", r -> ok("", page(new JsonObject(), "goods_eval_list", newest(rows(list(mall(), "evaluations"),
-                e -> str(e, "geval_goodsid").equals(r.get("goods_id"))), "geval_addtime"), r, 10)));
+                e -> r.get("goods_id").isEmpty() || str(e, "geval_goodsid").equals(r.get("goods_id"))), "geval_addtime"), r, 10)));
         guard("Membercart/cart_count", (r, a) -> ok("", obj("cart_count", cart(a).size())));
         guard("Membergoodsbrowse/addbrowse", this::browse);
         guard("Memberfavorites/favorites_add", this::favourite);
@@ -495,7 +495,7 @@ final class MallRoutes extends Routes {
         Map<String, String> messages = new LinkedHashMap<>();
         for (String m : r.get("pay_message").split(",")) if (m.contains("|")) messages.put(m.substring(0, m.indexOf('|')), m.substring(m.indexOf('|') + 1));
         Map<String, JsonObject> orders = new LinkedHashMap<>();
-        String paySn = "P" + now() + String.format("%03d", list(mall(), "orders").size() + 1);
+        String paySn = "P" + now() + String.format("%03d", list(section("orders"), "member_orders").size() + 1);
         for (JsonObject[] l : lines) {
             JsonObject g = l[0];
             int n = num(l[1], "n");
@@ -503,7 +503,7 @@ final class MallRoutes extends Routes {
                 JsonObject x = obj("pay_sn", paySn);
                 x.addProperty("store_id", sid);
                 x.addProperty("store_name", str(store(sid), "store_name"));
-                x.addProperty("buyer_id", str(a, "member_id"));
+                x.addProperty("member_id", str(a, "member_id"));
                 x.addProperty("address_id", r.get("address_id"));
                 x.addProperty("order_amount", "0.00");
                 x.addProperty("order_state", 10);
@@ -511,7 +511,7 @@ final class MallRoutes extends Routes {
                 x.addProperty("order_message", messages.getOrDefault(sid, ""));
                 x.addProperty("pintuan_id", r.get("pintuan_id"));
                 x.add("goods", new JsonArray());
-                add(list(mall(), "orders"), "order_id", x);
+                add(list(section("orders"), "member_orders"), "order_id", x);
                 x.addProperty("order_sn", now() + str(x, "order_id"));
                 return x;
             });
@@ -527,11 +527,11 @@ final class MallRoutes extends Routes {
         return ok("下单成功", obj("pay_sn", paySn));
     }
 
-    /** The orders that a number names, and their total: the mall's by pay_sn, else any area's record by pay_sn, orderno or order_sn. */
+    /** The orders that a number names, and their total: the member's orders by pay_sn, else any area's record by pay_sn, orderno or order_sn. */
     private List<JsonObject> payable(String sn) {
         List<JsonObject> out = new ArrayList<>();
         if (sn.isEmpty()) return out;
-        out.addAll(rows(list(mall(), "orders"), o -> str(o, "pay_sn").equals(sn)));
+        out.addAll(rows(list(section("orders"), "member_orders"), o -> str(o, "pay_sn").equals(sn)));
         if (out.isEmpty()) out.addAll(rows(list(mall(), "pay_orders"), o -> str(o, "pay_sn").equals(sn)));
         for (String s : SECTIONS) if (out.isEmpty()) collect(section(s), sn, out);
         if (out.isEmpty()) for (JsonObject a : state.accounts()) collect(a, sn, out);

@@ -56,7 +56,6 @@ final class MoneyRoutes extends Routes {
         guard("memberfavoritesstore/favorites_list", (r, a) -> ok("", page(new JsonObject(), "favorites_list", mine("fav_stores", a), r, 15)));
         guard("user/vip_list", this::vipList);
         guard("Sellerjoininc4c/getBankList", this::bankBranches); // shared path, owned by onboarding
-        guard("goods/goods_evaluate", this::evaluations); // shared path, owned by mall
     }
 
     private JsonObject m() {
@@ -496,7 +495,7 @@ final class MoneyRoutes extends Routes {
         return ok("反馈成功", null);
     }
 
-    // ---- VIP, bank branches, evaluations ----
+    // ---- VIP, bank branches ----
 
     private JsonObject vipList(ShopServer.Req r, JsonObject a) {
         JsonObject data = one("info", one("member_nickname", str(a, "member_nickname")));
@@ -511,11 +510,5 @@ final class MoneyRoutes extends Routes {
             if (str(b, "bankBranchName").contains(key) && (city.isEmpty() || city.equals(str(b, "cityId")))) out.add(one("bankBranchName", str(b, "bankBranchName")));
         }
         return ok("", out);
-    }
-
-    private JsonObject evaluations(ShopServer.Req r, JsonObject a) {
-        String goods = r.get("goods_id");
-        List<JsonObject> rows = rows(list(m(), "evaluations"), o -> goods.isEmpty() || goods.equals(str(o, "goods_id")));
-        return ok("", page(new JsonObject(), "goods_eval_list", new ArrayList<>(rows), r, 10));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syradex.app.ListRows;
 import com.syradex.app.R;
@@ -71,7 +72,8 @@ public class ShopCartTest {
         ServerTestSupport.idleUntil("the pay step", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         String paySn = shadowOf(confirm).getNextStartedActivity().getStringExtra("pay_sn");
         JsonObject mall = server.data("mall");
-        JsonObject order = mall.getAsJsonArray("orders").get(2).getAsJsonObject();
+        JsonArray orders = server.data("orders").getAsJsonArray("member_orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(paySn, order.get("pay_sn").getAsString());
         assertEquals("128.00", order.get("order_amount").getAsString());
         assertEquals("请用纸箱", order.get("order_message").getAsString());

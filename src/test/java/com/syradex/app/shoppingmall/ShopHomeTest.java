@@ -37,8 +37,8 @@ public class ShopHomeTest {
         ServerTestSupport.idleUntil("the previews", () -> tabs.getTabCount() == 3 && pintuan.getAdapter() != null
                 && kanjia.getAdapter() != null && temai.getAdapter() != null);
         assertEquals("厨房用品", tabs.getTabAt(0).getText());
-        assertEquals(2, pintuan.getAdapter().getItemCount());
-        assertEquals(2, kanjia.getAdapter().getItemCount());
+        assertEquals(3, pintuan.getAdapter().getItemCount());
+        assertEquals(3, kanjia.getAdapter().getItemCount());
         assertEquals(3, temai.getAdapter().getItemCount());
         assertEquals("玻璃储物罐", ((TextView) ListRows.row(grid, 2).findViewById(R.id.product_name)).getText().toString());
 

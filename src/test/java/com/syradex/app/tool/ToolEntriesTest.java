@@ -11,13 +11,13 @@ import android.app.Activity;
 import com.syradex.app.MainActivity;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
+import com.syradex.app.addact.BuyPackagesActivity;
 import com.syradex.app.addact.daijinquan.DaijinquanActListActivity;
 import com.syradex.app.addact.kanjia.KanJiaActListActivity;
 import com.syradex.app.addact.manjisong.ManSongActListActivity;
 import com.syradex.app.addact.pintuan.PinTuanActListActivity;
 import com.syradex.app.addact.qiangouguanli.QiangGouCActListActivity;
 import com.syradex.app.addact.xianshizhekou.TimeLimitDiscountListActivity;
-import com.syradex.app.addact.youhuitaocan.YouHuiTCActListActivity;
 import com.syradex.app.live.LiveListActivity;
 import com.syradex.app.utils.SPUtil;
 import com.syradex.app.view.activity.address.ActivityAdressViewPage;
@@ -59,7 +59,8 @@ public class ToolEntriesTest {
         opens(main, R.id.manjisong, ManSongActListActivity.class);
         opens(main, R.id.pintuan, PinTuanActListActivity.class);
         opens(main, R.id.daijinquan, DaijinquanActListActivity.class);
-        opens(main, R.id.youhuiquan, YouHuiTCActListActivity.class);
+        // the seeded bundle package has run out: its entry asks for a new one
+        opens(main, R.id.youhuiquan, BuyPackagesActivity.class);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class ProductOrdersTest {
         MyOrderAct orders = Robolectric.buildActivity(MyOrderAct.class, intent).setup().get();
 
         RecyclerView list = orders.findViewById(R.id.rcyview);
-        idleUntil("the product orders", () -> count(list, "订单号：") == 5);
+        idleUntil("the product orders", () -> count(list, "订单号：") == 7);
         View unpaid = row(list, "订单号：202403110002");
         assertNotNull(text(unpaid, "待付款"));
         unpaid.findViewById(R.id.pay_btn).performClick();

@@ -145,10 +145,10 @@ public class ProfileAndAccountTest {
         ActivityBingPhone bing = open(ActivityBingPhone.class, next(safe));
         tap(bing, R.id.login_tv_login);
         ActivityEditPhone edit = open(ActivityEditPhone.class, next(bing));
-        type(edit, R.id.login_et_phone, "13900000002");
+        type(edit, R.id.login_et_phone, "13900000009");
         tap(edit, R.id.message_code);
         answered();
-        type(edit, R.id.login_et_code, server.smsCode("13900000002"));
+        type(edit, R.id.login_et_code, server.smsCode("13900000009"));
         tap(edit, R.id.login_tv_login);
         EnterPasswordActivity enter = open(EnterPasswordActivity.class, next(edit));
         type(enter, R.id.et_password, "phone1234");
@@ -156,7 +156,7 @@ public class ProfileAndAccountTest {
         tap(enter, R.id.login_tv_login);
         answered();
         assertEquals(OpenActivity.class.getName(), next(enter).getComponent().getClassName());
-        assertEquals("phone1234", server.account("13900000002").get("password").getAsString());
+        assertEquals("phone1234", server.account("13900000009").get("password").getAsString());
         assertEquals(SharedInfo.getInstance().gettToken(), SPUtil.get(enter, "user_token", ""));
     }
 

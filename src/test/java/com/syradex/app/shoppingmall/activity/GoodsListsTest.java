@@ -84,7 +84,7 @@ public class GoodsListsTest {
     @Test
     public void groupBuysListAndABrandShowsOnlyItsGoods() {
         RecyclerView groups = open(HomePinTuanActivity.class, null).findViewById(R.id.recycler_view);
-        ServerTestSupport.idleUntil("the group buys", () -> groups.getAdapter().getItemCount() == 4);
+        ServerTestSupport.idleUntil("the group buys", () -> groups.getAdapter().getItemCount() == 5);
         assertEquals("储物罐两人团", ((TextView) ListRows.row(groups, 1).findViewById(R.id.product_title)).getText().toString());
 
         HomeBrandActivity brands = open(HomeBrandActivity.class, null);

@@ -55,7 +55,7 @@ public class PayActTest {
         assertEquals("alipay", shadowOf(pay).getNextStartedActivity().getData().getQueryParameter("payment_code"));
         JsonObject mall = server.data("mall");
         assertEquals("unpaid", mall.getAsJsonArray("payments").get(0).getAsJsonObject().get("state").getAsString());
-        assertEquals(10, mall.getAsJsonArray("orders").get(0).getAsJsonObject().get("order_state").getAsInt());
+        assertEquals(10, server.data("orders").getAsJsonArray("member_orders").get(5).getAsJsonObject().get("order_state").getAsInt());
     }
 
     @Test
