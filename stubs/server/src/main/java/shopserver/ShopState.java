@@ -412,7 +412,8 @@ final class ShopState {
         String type = r.get("type");
         List<JsonElement> rows = new ArrayList<>();
         if (a.has("messages")) for (JsonElement e : a.getAsJsonArray("messages")) {
-            if (type.isEmpty() || type.equals(str(e.getAsJsonObject(), "type"))) rows.add(e);
+            // 0 (the shop tab's button, which passes no type) means every kind
+            if (type.isEmpty() || type.equals("0") || type.equals(str(e.getAsJsonObject(), "type"))) rows.add(e);
         }
         rows.sort((x, y) -> Long.compare(Long.parseLong(str(y.getAsJsonObject(), "storemsg_addtime")), Long.parseLong(str(x.getAsJsonObject(), "storemsg_addtime"))));
         return ok("", page(new JsonObject(), "msg_list", rows, r, 10));

@@ -125,7 +125,11 @@ public class ChatActivity extends BaseActivity {
         String chatName = mChatInfo.getChatName();
         titleName.setText(chatName);
         mMessageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw(this));
-
+        // The product card that the first start() overload carries is sent once the chat is open.
+        itemsBeanData = (CustomMsgBean) getIntent().getSerializableExtra(ITEMDATA);
+        if (itemsBeanData != null) {
+            sendCustomMsg();
+        }
     }
 
     /**

@@ -130,6 +130,7 @@ public class UploadDocumentsAct extends BaseActivity {
                 orderInfo.setPrice(price);
                 Intent intent = new Intent();
                 intent.putExtra("weizhang_order", orderInfo);
+                intent.putExtra("pay_sn", orderno);
                 intent.putExtra("orderno", orderno);
                 intent.putExtra("price", price);
                 ActivityUtils.push(UploadDocumentsAct.this, PayAct.class, intent);

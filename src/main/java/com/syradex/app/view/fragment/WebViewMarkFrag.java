@@ -236,7 +236,7 @@ public class WebViewMarkFrag extends BasicFragment<Frag_webview> {
                         String id = url.substring(url.indexOf("detail."));
                         String sub = id.replace("detail.", "");
                         Intent intent = new Intent();
-                        intent.putExtra("id", Integer.parseInt(sub));
+                        intent.putExtra("id", String.valueOf(Integer.parseInt(sub)));
                         ActivityUtils.push(getActivity(), ProductDetailAct.class, intent);
                     } else {
                         viewHolder.web_view.loadUrl(url);

@@ -1,0 +1,119 @@
+package com.syradex.app.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syradex.app.MainActivity;
+import com.syradex.app.R;
+import com.syradex.app.Screens;
+import com.syradex.app.ServerTestSupport;
+import com.syradex.app.view.activity.KefuWebActivity;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The message tab: store notices by kind, contacts and the IM chat (with a product card), and the platform's customer service. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTabTest {
+
+    private static MainActivity messageTab() {
+        ServerTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_message).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** As the shop tab signs in to IM with the ids that the sign-in stores. */
+    private static void imSignIn() {
+        TIMManager.getInstance().login("2001", "sig", new TIMCallBack() {
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess() {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void orderNoticesListOnlyThatKindWithTheirTimes() {
+        MainActivity main = messageTab();
+        main.findViewById(R.id.ddtz).performClick();
+        MsgActivity notices = Robolectric.buildActivity(MsgActivity.class, Screens.started(main, MsgActivity.class)).setup().get();
+        ServerTestSupport.idleUntil("the order notices", () -> Screens.text(notices).contains("订单 202403060006 申请退款。"));
+        String shown = Screens.text(notices);
+        assertTrue(shown.startsWith("订单通知\n") || shown.contains("\n订单通知\n"));
+        assertTrue(shown.contains("订单 202403020002 已付款，请尽快发货。"));
+        assertFalse(shown.contains("本月店铺保证金已缴纳。"));
+        assertTrue(shown.matches("(?s).*\\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\\n.*"));
+    }
+
+    @Test
+    public void aContactOpensAChatThatKeepsTheMessageSent() {
+        MainActivity main = messageTab();
+        ListView contacts = main.findViewById(R.id.chat_lv);
+        ServerTestSupport.idleUntil("the contacts", () -> contacts.getAdapter().getCount() == 3);
+        assertEquals("李雷", contacts.getAdapter().getItem(1));
+        contacts.performItemClick(null, 1, 1);
+        Intent chat = Screens.started(main, ChatActivity.class);
+        imSignIn();
+        ChatActivity first = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertEquals("李雷", ((TextView) first.findViewById(R.id.title_name)).getText().toString());
+        ChatLayout layout = first.findViewById(R.id.chat_layout);
+        ((EditText) layout.getInputLayout().getChildAt(0)).setText("今天能发货吗？");
+        layout.getInputLayout().findViewById(R.id.send_btn).performClick();
+        ServerTestSupport.idleUntil("the message sent", () -> Screens.text(layout.getMessageLayout()).contains("今天能发货吗？"));
+
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        ServerTestSupport.idleUntil("the kept message", () -> Screens.text(again).contains("今天能发货吗？"));
+    }
+
+    @Test
+    public void aProductCardHandedToTheChatIsSentAndDrawn() {
+        MainActivity main = messageTab();
+        ChatInfo info = new ChatInfo();
+        info.setId("3001");
+        info.setChatName("王芳");
+        info.setType(TIMConversationType.C2C);
+        CustomMsgBean card = new CustomMsgBean();
+        card.setGoodId("101");
+        card.setTitle("竹制砧板");
+        card.setPrice("59.00");
+        card.setShopimg("");
+        ChatActivity.start(main, info, 1, card);
+        imSignIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, Screens.started(main, ChatActivity.class)).setup().get();
+        ServerTestSupport.idleUntil("the product card", () -> Screens.text(chat).contains("竹制砧板\n59.00"));
+    }
+
+    @Test
+    public void customerServiceOpensThePlatformsWebChat() {
+        MainActivity main = messageTab();
+        main.findViewById(R.id.frag_message_serviceIv).performClick();
+        KefuWebActivity kefu = Robolectric.buildActivity(KefuWebActivity.class, Screens.started(main, KefuWebActivity.class)).setup().get();
+        assertEquals("示例商城", ((TextView) kefu.findViewById(R.id.title_name)).getText().toString());
+        Uri url = Uri.parse(shadowOf((WebView) kefu.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("chat.shop.example", url.getHost());
+        assertEquals("0", url.getQueryParameter("store_id"));
+        assertEquals("示例商城", url.getQueryParameter("store_name"));
+        assertEquals("0", url.getQueryParameter("is_kefu"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.syradex.app.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.syradex.app.R;
+import com.syradex.app.Screens;
+import com.syradex.app.ServerTestSupport;
+import com.syradex.app.utils.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import shopserver.ShopServer;
+
+/** The message centre, system announcements, system messages (read one, read all) and the news lists. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+
+    @Test
+    public void theCentreOpensAnnouncementsNewestFirstAndOneInFull() {
+        ServerTestSupport.signIn();
+        MyMsgeAct centre = Robolectric.buildActivity(MyMsgeAct.class).setup().get();
+        centre.findViewById(R.id.gg_view).performClick();
+        Intent next = Screens.started(centre, XitongGonggaoAct.class);
+        assertEquals(1, next.getIntExtra("news_flag", 0));
+        XitongGonggaoAct notices = Robolectric.buildActivity(XitongGonggaoAct.class, next).setup().get();
+        ListView list = notices.findViewById(R.id.gonggao_list);
+        ServerTestSupport.idleUntil("the announcements", () -> list.getAdapter().getCount() == 2);
+        assertTrue(Screens.text(notices).matches("(?s).*春季招商活动公告\\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\\n系统升级公告\\n.*"));
+        list.performItemClick(null, 0, 0);
+        ServerTestSupport.idleUntil("the announcement in full", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("春季招商活动公告", shadowOf(shown).getTitle().toString());
+        assertEquals("春季招商活动报名开始，欢迎商家参加。", shadowOf(shown).getMessage().toString().trim());
+    }
+
+    @Test
+    public void systemMessagesAreMarkedReadOneByOneAndAllAtOnce() {
+        ShopServer server = ServerTestSupport.signIn();
+        NewsAct news = Robolectric.buildActivity(NewsAct.class).setup().get();
+        ListView list = ((PullToRefreshListView) news.findViewById(R.id.pl_listview)).getRefreshableView();
+        ServerTestSupport.idleUntil("the messages", () -> Screens.text(news).contains("[未读] 提现已处理\n"));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertEquals("您 3 月 2 日申请的提现已到账。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ServerTestSupport.idleUntil("the message read", () -> Screens.text(news).contains("\n提现已处理\n"));
+        assertTrue(Screens.text(news).contains("[未读] 店铺保证金到账\n"));
+
+        news.findViewById(R.id.actionbar_ll_right).performClick();
+        ServerTestSupport.idleUntil("all read", () -> !Screens.text(news).contains("[未读]"));
+        for (JsonElement n : server.data("messages").getAsJsonArray("notes")) assertEquals(1, n.getAsJsonObject().get("is_read").getAsInt());
+    }
+
+    @Test
+    public void mediaReportsListTheirOwnNews() {
+        ServerTestSupport.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("class_id", 1);
+        MessageActivity news = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        ServerTestSupport.idleUntil("the media reports", () -> Screens.text(news).contains("媒体走访平台优秀店铺"));
+        String shown = Screens.text(news);
+        assertTrue(shown.startsWith("媒体报道\n") || shown.contains("\n媒体报道\n"));
+        assertTrue(shown.contains("平台商家服务获行业媒体关注"));
+        assertFalse(shown.contains("电商行业春季消费趋势"));
+    }
+}
