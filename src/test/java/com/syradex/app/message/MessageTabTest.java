@@ -36,8 +36,7 @@ public class MessageTabTest {
     private static MainActivity messageTab() {
         ServerTestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_message).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.click(main.findViewById(R.id.rb_message));
         return main;
     }
 
@@ -56,7 +55,7 @@ public class MessageTabTest {
     @Test
     public void orderNoticesListOnlyThatKindWithTheirTimes() {
         MainActivity main = messageTab();
-        main.findViewById(R.id.ddtz).performClick();
+        Screens.click(main.findViewById(R.id.ddtz));
         MsgActivity notices = Robolectric.buildActivity(MsgActivity.class, Screens.started(main, MsgActivity.class)).setup().get();
         ServerTestSupport.idleUntil("the order notices", () -> Screens.text(notices).contains("订单 202403060006 申请退款。"));
         String shown = Screens.text(notices);
@@ -79,7 +78,7 @@ public class MessageTabTest {
         assertEquals("李雷", ((TextView) first.findViewById(R.id.title_name)).getText().toString());
         ChatLayout layout = first.findViewById(R.id.chat_layout);
         ((EditText) layout.getInputLayout().getChildAt(0)).setText("今天能发货吗？");
-        layout.getInputLayout().findViewById(R.id.send_btn).performClick();
+        Screens.click(layout.getInputLayout().findViewById(R.id.send_btn));
         ServerTestSupport.idleUntil("the message sent", () -> Screens.text(layout.getMessageLayout()).contains("今天能发货吗？"));
 
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
@@ -107,7 +106,7 @@ public class MessageTabTest {
     @Test
     public void customerServiceOpensThePlatformsWebChat() {
         MainActivity main = messageTab();
-        main.findViewById(R.id.frag_message_serviceIv).performClick();
+        Screens.click(main.findViewById(R.id.frag_message_serviceIv));
         KefuWebActivity kefu = Robolectric.buildActivity(KefuWebActivity.class, Screens.started(main, KefuWebActivity.class)).setup().get();
         assertEquals("示例商城", ((TextView) kefu.findViewById(R.id.title_name)).getText().toString());
         Uri url = Uri.parse(shadowOf((WebView) kefu.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -32,7 +32,7 @@ public class MessageCentreTest {
     public void theCentreOpensAnnouncementsNewestFirstAndOneInFull() {
         ServerTestSupport.signIn();
         MyMsgeAct centre = Robolectric.buildActivity(MyMsgeAct.class).setup().get();
-        centre.findViewById(R.id.gg_view).performClick();
+        Screens.click(centre.findViewById(R.id.gg_view));
         Intent next = Screens.started(centre, XitongGonggaoAct.class);
         assertEquals(1, next.getIntExtra("news_flag", 0));
         XitongGonggaoAct notices = Robolectric.buildActivity(XitongGonggaoAct.class, next).setup().get();
@@ -57,7 +57,7 @@ public class MessageCentreTest {
         ServerTestSupport.idleUntil("the message read", () -> Screens.text(news).contains("\n提现已处理\n"));
         assertTrue(Screens.text(news).contains("[未读] 店铺保证金到账\n"));
 
-        news.findViewById(R.id.actionbar_ll_right).performClick();
+        Screens.click(news.findViewById(R.id.actionbar_ll_right));
         ServerTestSupport.idleUntil("all read", () -> !Screens.text(news).contains("[未读]"));
         for (JsonElement n : server.data("messages").getAsJsonArray("notes")) assertEquals(1, n.getAsJsonObject().get("is_read").getAsInt());
     }
