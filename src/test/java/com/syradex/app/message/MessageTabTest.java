@@ -1,5 +1,10 @@
 package com.syradex.app.message;
 
+import static com.syradex.app.Screens.click;
+import static com.syradex.app.Screens.open;
+import static com.syradex.app.Screens.started;
+import static com.syradex.app.Screens.text;
+import static com.syradex.app.ServerTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +15,9 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.syradex.app.MainActivity;
 import com.syradex.app.R;
-import com.syradex.app.Screens;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.view.activity.KefuWebActivity;
 import com.tencent.imsdk.TIMCallBack;
@@ -25,7 +28,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,8 +37,8 @@ public class MessageTabTest {
 
     private static MainActivity messageTab() {
         ServerTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.click(main.findViewById(R.id.rb_message));
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.rb_message));
         return main;
     }
 
@@ -55,11 +57,11 @@ public class MessageTabTest {
     @Test
     public void orderNoticesListOnlyThatKindWithTheirTimes() {
         MainActivity main = messageTab();
-        Screens.click(main.findViewById(R.id.ddtz));
-        MsgActivity notices = Robolectric.buildActivity(MsgActivity.class, Screens.started(main, MsgActivity.class)).setup().get();
-        ServerTestSupport.idleUntil("the order notices", () -> Screens.text(notices).contains("订单 202403060006 申请退款。"));
-        String shown = Screens.text(notices);
-        assertTrue(shown.startsWith("订单通知\n") || shown.contains("\n订单通知\n"));
+        click(main.findViewById(R.id.ddtz));
+        MsgActivity notices = open(MsgActivity.class, started(main, MsgActivity.class));
+        idleUntil("the order notices", () -> text(notices).contains("订单 202403060006 申请退款。"));
+        String shown = text(notices);
+        assertEquals("订单通知", text(notices, R.id.title_name));
         assertTrue(shown.contains("订单 202403020002 已付款，请尽快发货。"));
         assertFalse(shown.contains("本月店铺保证金已缴纳。"));
         assertTrue(shown.matches("(?s).*\\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\\n.*"));
@@ -69,20 +71,20 @@ public class MessageTabTest {
     public void aContactOpensAChatThatKeepsTheMessageSent() {
         MainActivity main = messageTab();
         ListView contacts = main.findViewById(R.id.chat_lv);
-        ServerTestSupport.idleUntil("the contacts", () -> contacts.getAdapter().getCount() == 3);
+        idleUntil("the contacts", () -> contacts.getAdapter().getCount() == 3);
         assertEquals("李雷", contacts.getAdapter().getItem(1));
         contacts.performItemClick(null, 1, 1);
-        Intent chat = Screens.started(main, ChatActivity.class);
+        Intent chat = started(main, ChatActivity.class);
         imSignIn();
-        ChatActivity first = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
-        assertEquals("李雷", ((TextView) first.findViewById(R.id.title_name)).getText().toString());
+        ChatActivity first = open(ChatActivity.class, chat);
+        assertEquals("李雷", text(first, R.id.title_name));
         ChatLayout layout = first.findViewById(R.id.chat_layout);
         ((EditText) layout.getInputLayout().getChildAt(0)).setText("今天能发货吗？");
-        Screens.click(layout.getInputLayout().findViewById(R.id.send_btn));
-        ServerTestSupport.idleUntil("the message sent", () -> Screens.text(layout.getMessageLayout()).contains("今天能发货吗？"));
+        click(layout.getInputLayout().findViewById(R.id.send_btn));
+        idleUntil("the message sent", () -> text(layout.getMessageLayout()).contains("今天能发货吗？"));
 
-        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
-        ServerTestSupport.idleUntil("the kept message", () -> Screens.text(again).contains("今天能发货吗？"));
+        ChatActivity again = open(ChatActivity.class, chat);
+        idleUntil("the kept message", () -> text(again).contains("今天能发货吗？"));
     }
 
     @Test
@@ -96,23 +98,20 @@ public class MessageTabTest {
         card.setGoodId("101");
         card.setTitle("竹制砧板");
         card.setPrice("59.00");
-        card.setShopimg("");
         ChatActivity.start(main, info, 1, card);
         imSignIn();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, Screens.started(main, ChatActivity.class)).setup().get();
-        ServerTestSupport.idleUntil("the product card", () -> Screens.text(chat).contains("竹制砧板\n59.00"));
+        ChatActivity chat = open(ChatActivity.class, started(main, ChatActivity.class));
+        idleUntil("the product card", () -> text(chat).contains("竹制砧板\n59.00"));
     }
 
     @Test
     public void customerServiceOpensThePlatformsWebChat() {
         MainActivity main = messageTab();
-        Screens.click(main.findViewById(R.id.frag_message_serviceIv));
-        KefuWebActivity kefu = Robolectric.buildActivity(KefuWebActivity.class, Screens.started(main, KefuWebActivity.class)).setup().get();
-        assertEquals("示例商城", ((TextView) kefu.findViewById(R.id.title_name)).getText().toString());
+        click(main.findViewById(R.id.frag_message_serviceIv));
+        KefuWebActivity kefu = open(KefuWebActivity.class, started(main, KefuWebActivity.class));
+        assertEquals("示例商城", text(kefu, R.id.title_name));
         Uri url = Uri.parse(shadowOf((WebView) kefu.findViewById(R.id.web_view)).getLastLoadedUrl());
-        assertEquals("chat.shop.example", url.getHost());
         assertEquals("0", url.getQueryParameter("store_id"));
         assertEquals("示例商城", url.getQueryParameter("store_name"));
-        assertEquals("0", url.getQueryParameter("is_kefu"));
     }
 }

@@ -1,5 +1,10 @@
 package com.syradex.app.view.activity;
 
+import static com.syradex.app.Screens.click;
+import static com.syradex.app.Screens.open;
+import static com.syradex.app.Screens.started;
+import static com.syradex.app.Screens.text;
+import static com.syradex.app.ServerTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +16,11 @@ import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.syradex.app.R;
-import com.syradex.app.Screens;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.utils.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,16 +34,16 @@ public class MessageCentreTest {
     @Test
     public void theCentreOpensAnnouncementsNewestFirstAndOneInFull() {
         ServerTestSupport.signIn();
-        MyMsgeAct centre = Robolectric.buildActivity(MyMsgeAct.class).setup().get();
-        Screens.click(centre.findViewById(R.id.gg_view));
-        Intent next = Screens.started(centre, XitongGonggaoAct.class);
+        MyMsgeAct centre = open(MyMsgeAct.class, null);
+        click(centre.findViewById(R.id.gg_view));
+        Intent next = started(centre, XitongGonggaoAct.class);
         assertEquals(1, next.getIntExtra("news_flag", 0));
-        XitongGonggaoAct notices = Robolectric.buildActivity(XitongGonggaoAct.class, next).setup().get();
+        XitongGonggaoAct notices = open(XitongGonggaoAct.class, next);
         ListView list = notices.findViewById(R.id.gonggao_list);
-        ServerTestSupport.idleUntil("the announcements", () -> list.getAdapter().getCount() == 2);
-        assertTrue(Screens.text(notices).matches("(?s).*春季招商活动公告\\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\\n系统升级公告\\n.*"));
+        idleUntil("the announcements", () -> list.getAdapter().getCount() == 2);
+        assertTrue(text(notices).matches("(?s).*春季招商活动公告\\n\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}\\n系统升级公告\\n.*"));
         list.performItemClick(null, 0, 0);
-        ServerTestSupport.idleUntil("the announcement in full", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil("the announcement in full", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("春季招商活动公告", shadowOf(shown).getTitle().toString());
         assertEquals("春季招商活动报名开始，欢迎商家参加。", shadowOf(shown).getMessage().toString().trim());
@@ -49,28 +52,26 @@ public class MessageCentreTest {
     @Test
     public void systemMessagesAreMarkedReadOneByOneAndAllAtOnce() {
         ShopServer server = ServerTestSupport.signIn();
-        NewsAct news = Robolectric.buildActivity(NewsAct.class).setup().get();
+        NewsAct news = open(NewsAct.class, null);
         ListView list = ((PullToRefreshListView) news.findViewById(R.id.pl_listview)).getRefreshableView();
-        ServerTestSupport.idleUntil("the messages", () -> Screens.text(news).contains("[未读] 提现已处理\n"));
+        idleUntil("the messages", () -> text(news).contains("[未读] 提现已处理\n"));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         assertEquals("您 3 月 2 日申请的提现已到账。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ServerTestSupport.idleUntil("the message read", () -> Screens.text(news).contains("\n提现已处理\n"));
-        assertTrue(Screens.text(news).contains("[未读] 店铺保证金到账\n"));
+        idleUntil("the message read", () -> text(news).contains("\n提现已处理\n"));
+        assertTrue(text(news).contains("[未读] 店铺保证金到账\n"));
 
-        Screens.click(news.findViewById(R.id.actionbar_ll_right));
-        ServerTestSupport.idleUntil("all read", () -> !Screens.text(news).contains("[未读]"));
+        click(news.findViewById(R.id.actionbar_ll_right));
+        idleUntil("all read", () -> !text(news).contains("[未读]"));
         for (JsonElement n : server.data("messages").getAsJsonArray("notes")) assertEquals(1, n.getAsJsonObject().get("is_read").getAsInt());
     }
 
     @Test
     public void mediaReportsListTheirOwnNews() {
         ServerTestSupport.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("class_id", 1);
-        MessageActivity news = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        ServerTestSupport.idleUntil("the media reports", () -> Screens.text(news).contains("媒体走访平台优秀店铺"));
-        String shown = Screens.text(news);
-        assertTrue(shown.startsWith("媒体报道\n") || shown.contains("\n媒体报道\n"));
-        assertTrue(shown.contains("平台商家服务获行业媒体关注"));
-        assertFalse(shown.contains("电商行业春季消费趋势"));
+        MessageActivity news = open(MessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("class_id", 1));
+        idleUntil("the media reports", () -> text(news).contains("媒体走访平台优秀店铺"));
+        assertEquals("媒体报道", text(news, R.id.title_name));
+        assertTrue(text(news).contains("平台商家服务获行业媒体关注"));
+        assertFalse(text(news).contains("电商行业春季消费趋势"));
     }
 }
