@@ -30,8 +30,6 @@ final class MessageRoutes extends Routes {
         open("user/problem", this::problems);
         guard("index/user_invite", this::invite);
         guard("user/invite", this::invitees);
-        guard("Member/edit_memberavatar", this::avatar); // shared path, owned by money
-        guard("Member/edit_information", this::nickname); // shared path, owned by money
         guard("Memberpoints/points_signin", (r, a) -> reply(1, "", signin(a)));
         guard("Memberpoints/signin_add", this::signinAdd);
         guard("order/wz_files_save", this::wzFiles);
@@ -153,18 +151,6 @@ final class MessageRoutes extends Routes {
             rows.add(row);
         }
         return reply(200, "", pageOf(rows, r, 16).get("list"));
-    }
-
-    private JsonObject avatar(ShopServer.Req r, JsonObject a) {
-        if (r.get("memberavatar").isEmpty()) return fail("请选择头像");
-        a.addProperty("member_avatar", r.get("memberavatar"));
-        return ok("头像修改成功", new JsonPrimitive(r.get("memberavatar")));
-    }
-
-    private JsonObject nickname(ShopServer.Req r, JsonObject a) {
-        if (r.get("member_nickname").isEmpty()) return fail("请输入昵称");
-        a.addProperty("member_nickname", r.get("member_nickname"));
-        return ok("修改成功", null);
     }
 
     private JsonObject signin(JsonObject a) {
