@@ -218,6 +218,7 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
                 TrainTicketOrderListBean.DataBean info = mList.get(position);
                 if (info != null) {
                     Intent intent = new Intent();
+                    intent.putExtra("pay_sn", info.getOrderno());
                     intent.putExtra("orderno", info.getOrderno());
                     intent.putExtra("price", info.getTotal_pay_cash() + "");
                     ActivityUtils.push(TrainTicketsOrderListAct.this, PayAct.class, intent);
