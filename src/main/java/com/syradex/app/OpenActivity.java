@@ -316,6 +316,7 @@ public class OpenActivity extends BaseActivity {
 
                 break;
             case R.id.open_btn:
+                commitVerify();
                 break;
         }
     }

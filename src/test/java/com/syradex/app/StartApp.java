@@ -55,13 +55,15 @@ public class StartApp {
 
     /**
      * Waits for the screen to start another kind of screen and shows that (the home tabs' first requests, made
-     * before sign-in, each open the sign-in screen again); the screen itself when none starts.
+     * before sign-in, each open the sign-in screen again); the screen itself when none starts (a refused sign-in:
+     * the server's message is printed as the toast).
      */
     private static Activity follow(Activity from) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && !next.getComponent().getClassName().equals(from.getClass().getName())) {
+            // intents with no component (a permission request) are not screens of the app
+            if (next != null && next.getComponent() != null && !next.getComponent().getClassName().equals(from.getClass().getName())) {
                 printToast();
                 return show(next);
             }

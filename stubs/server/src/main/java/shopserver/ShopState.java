@@ -171,8 +171,20 @@ final class ShopState {
         return fail(FAIL, "账号或密码错误");
     }
 
-    /** The carrier's one-click token can't be checked here; only a token this server issued signs in again. */
+    /**
+     * The carrier's one-click token can't be checked here; only a token this server issued signs in again. With a
+     * mobile and its SMS code instead (binding a phone to a WeChat login), the account of that mobile signs in and
+     * keeps the unionid.
+     */
     JsonObject oneClickLogin(ShopServer.Req r) {
+        String mobile = r.get("usermobile"), code = r.get("mobilecode");
+        if (!mobile.isEmpty() || !code.isEmpty()) {
+            JsonObject a = byMobile(mobile);
+            if (a == null) return fail(FAIL, "该手机号未注册");
+            if (!takeSmsCode(mobile, code)) return fail(FAIL, "验证码错误");
+            if (!r.get("unionid").isEmpty()) a.addProperty("wx_unionid", r.get("unionid"));
+            return signIn(a);
+        }
         JsonObject a = session(r.get("loginToken"));
         return a != null ? signIn(a) : fail(FAIL, "本机号码一键登录暂不可用，请使用密码或短信验证码登录");
     }
@@ -183,18 +195,37 @@ final class ShopState {
         return fail(FAIL, "该微信尚未绑定账号，请使用手机号登录");
     }
 
-    /** type 1 register, 2 login, 3 password reset, 4 bind: makes a 6-digit code for the mobile and keeps it. */
+    /**
+     * type 1 register, 2 login, 3 password reset, 4 bind: makes a 6-digit code for the mobile and keeps it. The older
+     * register and password pages send "mobile" with no type and read code 1 and "str".
+     */
     JsonObject smsCaptcha(ShopServer.Req r) {
         String mobile = r.get("phone", "mobile");
-        if (!mobile.matches("1[3-9]\\d{9}")) return fail(FAIL, "请输入正确的手机号");
         String type = r.get("type");
         boolean known = byMobile(mobile) != null;
-        if (type.equals("1") && known) return fail(FAIL, "该手机号已注册");
-        if ((type.equals("2") || type.equals("3")) && !known) return fail(FAIL, "该手机号未注册");
+        JsonObject out;
+        if (!mobile.matches("1[3-9]\\d{9}")) out = fail(FAIL, "请输入正确的手机号");
+        else if (type.equals("1") && known) out = fail(FAIL, "该手机号已注册");
+        else if ((type.equals("2") || type.equals("3")) && !known) out = fail(FAIL, "该手机号未注册");
+        else {
+            makeSmsCode(mobile);
+            out = ok("验证码已发送", null);
+        }
+        return r.get("phone").isEmpty() ? older(out) : out;
+    }
+
+    /** A new 6-digit code for the mobile, kept until it is used. */
+    synchronized void makeSmsCode(String mobile) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(mobile, code);
         System.out.println("shop server: SMS code for " + mobile + ": " + code);
-        return ok("验证码已发送", null);
+    }
+
+    /** The answer in the older pages' form: success code 1, the message also under "str". */
+    static JsonObject older(JsonObject out) {
+        if (num(out, "code") == OK) out.addProperty("code", 1);
+        out.addProperty("str", str(out, "message"));
+        return out;
     }
 
     JsonObject smsLogin(ShopServer.Req r) {
@@ -222,6 +253,7 @@ final class ShopState {
         if (a.has("contracts")) for (JsonElement e : a.getAsJsonArray("contracts")) {
             JsonObject c = e.getAsJsonObject();
             if (str(c, "contractNo").equals(no)) {
+                sign(a, c);
                 JsonObject res = new JsonObject();
                 res.addProperty("status", num(c, "status"));
                 res.addProperty("contractNo", no);
@@ -229,6 +261,18 @@ final class ShopState {
             }
         }
         return fail(FAIL, "合同不存在");
+    }
+
+    /**
+     * The signing page of the e-contract service can't be had here: a contract counts as signed once the app asks
+     * for it after that page was left. Type 1 (lakala) marks isLakalaContract, the others is_sign.
+     */
+    static void sign(JsonObject a, JsonObject contract) {
+        contract.addProperty("status", 1);
+        JsonObject joinin = a.getAsJsonObject("joinin");
+        if (joinin == null) return;
+        joinin.getAsJsonObject("shop").addProperty(num(contract, "type") == 1 ? "isLakalaContract" : "is_sign", 1);
+        if (joinin.has("shopinfo") && joinin.get("shopinfo").isJsonObject()) joinin.getAsJsonObject("shopinfo").addProperty("is_contract", 1);
     }
 
     // ---- home tabs ----

@@ -100,6 +100,7 @@ public class CompanyEntryStep3Activity extends BaseActivity {
                         Intent intent=new Intent();
                         // The result screen receives "10" under "state".
                         intent.putExtra("state","10");
+                        intent.putExtra("type",type);
                         ActivityUtils.push(CompanyEntryStep3Activity.this, ExamineResulteActivity.class,intent);
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -328,6 +329,9 @@ public class CompanyEntryStep3Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102) {
+            getLableList();
+        }
         if (data!=null){
             switch (requestCode){
                 case 100:

@@ -128,6 +128,7 @@ public class CompanyEntryStep4Activity extends BaseActivity {
                     if (jsonObject.optInt("code") == 10000) {
                         Intent intent = new Intent();
                         intent.putExtra("state", "10");
+                        intent.putExtra("type", type);
                         ActivityUtils.push(CompanyEntryStep4Activity.this, ExamineResulteActivity.class, intent);
                     } else {
                         AppTools.toast(jsonObject.optString("message"));

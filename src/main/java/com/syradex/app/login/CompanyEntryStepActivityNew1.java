@@ -261,7 +261,7 @@ public class CompanyEntryStepActivityNew1 extends BaseActivity {
                 break;
             case R.id.select_cate_area_txt:
                 Intent intent1 = new Intent(CompanyEntryStepActivityNew1.this, SelectStoreGCAreactivity.class);
-                intent1.putExtra("store_type", store_type);
+                intent1.putExtra("type", store_type);
                 startActivityForResult(intent1, 102);
                 break;
             case R.id.commit:

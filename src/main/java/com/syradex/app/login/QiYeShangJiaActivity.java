@@ -91,7 +91,7 @@ public class QiYeShangJiaActivity extends BaseActivity {
     private String idcard_url_back;
     long startTimeMills;
     long endTimeMills;
-    QiyeStep1Bean step1Bean;
+    QiyeStep1Bean step1Bean = new QiyeStep1Bean();
     AuthInfoBean authInfoBean;
     int store_type;
     /**
@@ -151,13 +151,16 @@ public class QiYeShangJiaActivity extends BaseActivity {
 
 
     /**
-     * step1Bean is assigned here only for store_type != 0. The text fields are then prefilled from
-     * it.
+     * step1Bean takes the personal step 1 here only for store_type != 0; otherwise, or when that is
+     * missing, it is an empty bean. The text fields are then prefilled from it.
      */
     private void initData() {
         if (store_type != 0) {
             //个人
             step1Bean = authInfoBean.getResult().getPersonal().getStep1();
+        }
+        if (step1Bean == null) {
+            step1Bean = new QiyeStep1Bean();
         }
 
         userNameEdit.setText(step1Bean.getCorporate());

@@ -179,6 +179,7 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
         // Initial load with the empty keyword. Its response either fills the form through initData
         // or shows the full bank popup.
         getBankList(key);
+        getAressList();
     }
     /**
      * Becomes true on focus and false when a popup row is picked. Picking a row then does not

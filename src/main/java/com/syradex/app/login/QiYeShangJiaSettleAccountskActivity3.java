@@ -80,7 +80,7 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ic_back, R.id.commit, R.id.idcard_edit})
+    @OnClick({R.id.ic_back, R.id.commit, R.id.idcard_edit, R.id.business_licence_number_electronic_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:
@@ -88,6 +88,11 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
                 break;
             case R.id.commit:
                 commitHttp();
+                break;
+            case R.id.business_licence_number_electronic_img:
+                // type 1 marks the picked photo as the licence in onActivityResult.
+                type = 1;
+                setPhoto();
                 break;
             case R.id.idcard_edit:
                 // The boolean array shows the year, month and day wheels and hides hour, minute

@@ -23,6 +23,8 @@ public class QiYeShangJiaSettleAccountskActivity3_ViewBinding implements Unbinde
 
   private View idcardEditView;
 
+  private View licenceImgView;
+
   @UiThread
   public QiYeShangJiaSettleAccountskActivity3_ViewBinding(QiYeShangJiaSettleAccountskActivity3 target) {
     this(target, target.getWindow().getDecorView());
@@ -61,6 +63,14 @@ public class QiYeShangJiaSettleAccountskActivity3_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.business_licence_number_electronic_img, "method 'onViewClicked'");
+    licenceImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -81,5 +91,7 @@ public class QiYeShangJiaSettleAccountskActivity3_ViewBinding implements Unbinde
     commitView = null;
     idcardEditView.setOnClickListener(null);
     idcardEditView = null;
+    licenceImgView.setOnClickListener(null);
+    licenceImgView = null;
   }
 }

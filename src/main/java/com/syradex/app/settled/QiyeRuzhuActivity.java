@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a two-page pager, with QiyeNewFragment at 0 and QiyeNew3Fragment at 1. The fragment reads
+ * Hosts a two-page pager, with QiyeNew2Fragment at 0 and QiyeNew3Fragment at 1. The fragment reads
  * subjectType and accountType when submitting. Nothing shown here sets them.
  */
 public class QiyeRuzhuActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class QiyeRuzhuActivity extends BaseActivity {
         // This is null when the intent carries no "step1" extra.
         step1Bean = getIntent().getParcelableExtra("step1");
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new QiyeNewFragment());
+        fragments.add(new QiyeNew2Fragment());
         fragments.add(new QiyeNew3Fragment());
         // getItem hands out the instances already in the list.
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -148,11 +148,11 @@ public class UnipayRuzhu1Fragment extends Fragment {
                     }
                     break;
                 case 提交数据:
-                    // Any reply to the submit request leaves the button disabled. Code 10000 moves
-                    // the host activity on to its next step; any other code only shows the
-                    // server's message.
-                    commit.setEnabled(false);
-                    commit.setClickable(false);
+                    // Any reply to the submit request re-enables the button, so a rejected step can
+                    // be sent again. Code 10000 moves the host activity on to its next step; any
+                    // other code only shows the server's message.
+                    commit.setEnabled(true);
+                    commit.setClickable(true);
                     if (jsonObject.optInt("code") == 10000) {
                         ((UnipayRuzhuActivity) getActivity()).next();
                     } else {

@@ -38,6 +38,8 @@ public class ForgetPwdFrag extends BasicFragment<ForgetPwd_frag> {
     public void onActivityCreated(Bundle savedInstanceState) {
         // The code request is sent as soon as the activity is created, without waiting for a tap.
         super.onActivityCreated(savedInstanceState);
+        // The code goes to the signed-in account's mobile.
+        iphone = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_mobile();
         setHeader(true, "忘记交易密码", null);
         initView();
         callHttps();

@@ -1,5 +1,6 @@
 package com.syradex.app.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 /**
  * 密码登录: mobile number and password. A code of 10000 carries the user (as Login2Act stores it);
  * a user with a shop goes to MainActivity, one without to choosing how to open one. "忘记密码"
- * opens ForgetLoginPwdFrag over this page, "注册" opens RegisterAct.
+ * opens ForgetLoginPwdFrag over this page, "注册" opens RegisterAct with the typed number.
  */
 public class LoginPasswordFrag extends SwipeBackFragment {
     private EditText phone, password;
@@ -71,7 +72,7 @@ public class LoginPasswordFrag extends SwipeBackFragment {
                                 .commit();
                         break;
                     case R.id.login_tv_register:
-                        ActivityUtils.push(getActivity(), RegisterAct.class);
+                        ActivityUtils.push(getActivity(), RegisterAct.class, new Intent().putExtra("mobile", phone.getText().toString().trim()));
                         break;
                 }
             }
