@@ -55,9 +55,11 @@ public final class EntryTestSupport {
         return server;
     }
 
-    /** The account's entry record (joinin) as the server holds it now. */
-    public static JsonObject joinin(ShopServer server, String mobile) {
-        return server.account(mobile).getAsJsonObject("joinin");
+    /** The value at the path of keys in the account's data as the server holds it now ("" when missing). */
+    public static String at(ShopServer server, String mobile, String... path) {
+        JsonObject o = server.account(mobile);
+        for (int i = 0; i < path.length - 1; i++) o = o.getAsJsonObject(path[i]);
+        return o.has(path[path.length - 1]) ? o.get(path[path.length - 1]).getAsString() : "";
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -112,9 +114,10 @@ public final class EntryTestSupport {
         ServerTestSupport.idleUntil(text, () -> ((TextView) v).getText().toString().contains(text));
     }
 
-    /** Confirms the picker (or dialog) showing now with its first options. */
+    /** Taps the button of the dialog (a picker: with its first options) once one with it shows. */
     public static void confirm(String button) {
-        ServerTestSupport.idleUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ServerTestSupport.idleUntil(button, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button) != null);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button));
     }
 
@@ -129,21 +132,26 @@ public final class EntryTestSupport {
         return null;
     }
 
-    /** The view with that id in the row at position of a list, once the list has rows. */
-    public static View row(RecyclerView list, int position, int id) {
-        ServerTestSupport.idleUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+    /** The view with that id in the nth row of a list, once the list shows that row. */
+    public static View row(View list, int nth, int id) {
+        View[] found = new View[1];
+        ServerTestSupport.idleUntil("row " + nth, () -> (found[0] = nthRow((RecyclerView) list, nth, id)) != null);
+        return found[0];
+    }
+
+    private static View nthRow(RecyclerView list, int nth, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View found = list.getChildAt(i).findViewById(id);
-            if (found != null && list.getChildAdapterPosition(list.getChildAt(i)) == position) return found;
+        for (int i = 0, n = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null && n++ == nth) return v;
         }
-        throw new AssertionError("no row " + position);
+        return null;
     }
 
     /**
      * Picks a photo: in the bottom sheet the screen shows (when it shows one) "相册", then the system picker
-     * returns a picture file.
+     * returns a picture file; waits for an upload it starts.
      */
     public static void pickPhoto(Activity a) {
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -157,5 +165,11 @@ public final class EntryTestSupport {
         Intent request = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowLooper.idleMainLooper();
+        waitForRequests();
+    }
+
+    /** Waits for the answers of the requests in flight (each shows the loading dialog until its answer is in). */
+    public static void waitForRequests() {
+        ServerTestSupport.idleUntil("the answer", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

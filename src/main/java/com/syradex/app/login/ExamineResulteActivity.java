@@ -230,13 +230,12 @@ public class ExamineResulteActivity extends BaseActivity {
             return;
         }
 
-        // There is no return here, so state 20 also reaches the MainActivity push at the end after
-        // opening step 4.
         if (state.equals("20")) {
             Intent intent = new Intent();
             intent.putExtra("state", state);
             intent.putExtra("type", type);
             ActivityUtils.push(ExamineResulteActivity.this, CompanyEntryStep4Activity.class, intent);
+            return;
         }
 
         // A failed review returns to the entry form that matches type: 1 goes to personal,
