@@ -55,7 +55,6 @@ final class MoneyRoutes extends Routes {
         guard("memberfavorites/favorites_list", (r, a) -> ok("", page(new JsonObject(), "favorites_list", mine("fav_goods", a), r, 15)));
         guard("memberfavoritesstore/favorites_list", (r, a) -> ok("", page(new JsonObject(), "favorites_list", mine("fav_stores", a), r, 15)));
         guard("user/vip_list", this::vipList);
-        guard("Sellerjoininc4c/getBankList", this::bankBranches); // shared path, owned by onboarding
     }
 
     private JsonObject m() {
@@ -451,9 +450,10 @@ final class MoneyRoutes extends Routes {
 
     /** Sends a code to the mobile and says whether the account of that mobile has a password (1) or needs one (0). */
     private JsonObject bindMobileStep1(ShopServer.Req r) {
-        JsonObject sent = state.smsCaptcha(r);
-        if (num(sent, "code") != OK) return sent;
-        JsonObject a = state.byMobile(r.get("mobile"));
+        String mobile = r.get("mobile");
+        if (!mobile.matches("1[3-9]\\d{9}")) return fail("请输入正确的手机号");
+        state.makeSmsCode(mobile);
+        JsonObject a = state.byMobile(mobile);
         JsonObject res = new JsonObject();
         res.addProperty("is_password", a != null && !str(a, "password").isEmpty() ? 1 : 0);
         return ok("验证码已发送", res);
@@ -495,20 +495,11 @@ final class MoneyRoutes extends Routes {
         return ok("反馈成功", null);
     }
 
-    // ---- VIP, bank branches ----
+    // ---- VIP ----
 
     private JsonObject vipList(ShopServer.Req r, JsonObject a) {
         JsonObject data = one("info", one("member_nickname", str(a, "member_nickname")));
         data.add("vip", list(m(), "vip_packages"));
         return data("", data);
-    }
-
-    private JsonObject bankBranches(ShopServer.Req r, JsonObject a) {
-        String key = r.get("key"), city = r.get("cityId");
-        JsonArray out = new JsonArray();
-        for (JsonObject b : rows(list(m(), "bank_branches"))) {
-            if (str(b, "bankBranchName").contains(key) && (city.isEmpty() || city.equals(str(b, "cityId")))) out.add(one("bankBranchName", str(b, "bankBranchName")));
-        }
-        return ok("", out);
     }
 }

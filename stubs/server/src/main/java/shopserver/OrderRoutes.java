@@ -41,11 +41,6 @@ final class OrderRoutes extends Routes {
                 ? save(r, a, "member_addresses", "member_id", "address_id", "address_id", "address_is_default", MEMBER_ADDRESS)
                 : save(r, a, "delivery_addresses", "store_id", "daddress_id", "daddress_id", "daddress_isdefault", DELIVERY_ADDRESS));
         guard("memberaddress/address_del", (r, a) -> delete(r, a, "member_addresses", "member_id", "address_id", "address_id"));
-        open("Area/area_app", r -> { // shared path, owned by onboarding
-            JsonObject res = new JsonObject();
-            res.add("area_list", section("orders").get("areas"));
-            return ok("", res);
-        });
         guard("Memberorder/order_list", this::memberOrders);
         guard("Memberorder/order_cancel", this::memberCancel);
         guard("order/queren_order", (r, a) -> memberStep(r, a, 30, 40, "确认收货成功", "该订单不能确认收货"));

@@ -65,7 +65,7 @@ public class StoreDashboardTest {
         Application app = RuntimeEnvironment.getApplication();
         SPUtil.putAndApply(app, "locationUson", "{\"list\":["
                 + "{\"member_id\":\"1001\",\"username\":\"13800000001\",\"password\":\"shop1234\",\"store_name\":\"林记杂货铺\"},"
-                + "{\"member_id\":\"1002\",\"username\":\"13900000002\",\"password\":\"chen5678\",\"store_name\":\"陈家茶铺\"}]}");
+                + "{\"member_id\":\"1006\",\"username\":\"13900000002\",\"password\":\"chen5678\",\"store_name\":\"陈家茶铺\"}]}");
         MainActivity main = shopTab("林记杂货铺");
         click(main.findViewById(R.id.store_flag_icon));
         View list = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -75,7 +75,7 @@ public class StoreDashboardTest {
         click((View) find(list, "陈家茶铺").getParent());
         ServerTestSupport.idleUntil("the other shop", () -> "陈家茶铺".equals(text(main, R.id.store_name)));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1002", SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info().getMember_id());
+        assertEquals("1006", SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info().getMember_id());
 
         // a later start finds the new account's session and shows its shop, whose deposit is unpaid
         MainActivity again = shopTab("陈家茶铺");

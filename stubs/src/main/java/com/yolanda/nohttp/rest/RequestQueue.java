@@ -1,8 +1,11 @@
 // Stand-in for the unserved library NoHttp (package com.yolanda.nohttp): only the members this app calls.
 package com.yolanda.nohttp.rest;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.yolanda.nohttp.NoHttp;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,6 +27,8 @@ public class RequestQueue {
     public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         request.canceled = false;
         active.add(request);
+        // an answer that comes back after the application that asked has gone (a new one initialized NoHttp) is dropped
+        final Context app = NoHttp.getContext();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!request.canceled) listener.onStart(what);
         });
@@ -41,7 +46,7 @@ public class RequestQueue {
             final Exception failure = error;
             new Handler(Looper.getMainLooper()).post(() -> {
                 active.remove(request);
-                if (request.canceled) return;
+                if (request.canceled || app != NoHttp.getContext()) return;
                 if (failure == null) listener.onSucceed(what, new Response<>(body));
                 else listener.onFailed(what, request.url(), null, failure, request.responseCode, millis);
                 listener.onFinish(what);
