@@ -148,7 +148,7 @@ public class SelectProductBrandActivity  extends BaseActivity {
                 // Name and id come from mList, not from the wrapped list, because the wrappers
                 // hold only the name.
                 intent.putExtra("brand_name", mList.get(i).getBrand_name());
-                intent.putExtra("brand_id", mList.get(i).getBrand_id());
+                intent.putExtra("brand_id", String.valueOf(mList.get(i).getBrand_id()));
                 // The result code is 101 rather than RESULT_OK, so the caller must test for 101.
                 setResult(101, intent);
                 // Finishing right away delivers the result to the screen that started this one.

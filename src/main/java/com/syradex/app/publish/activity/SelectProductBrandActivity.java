@@ -152,7 +152,7 @@ public class SelectProductBrandActivity extends BaseActivity {
                 // The adapter list was built in `mList` order, so the clicked position indexes the
                 // same brand here.
                 intent.putExtra("brand_name", mList.get(position).getBrand_name());
-                intent.putExtra("brand_id", mList.get(position).getBrand_id());
+                intent.putExtra("brand_id", String.valueOf(mList.get(position).getBrand_id()));
                 setResult(101, intent);
                 finish();
             }
