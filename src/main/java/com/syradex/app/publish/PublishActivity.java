@@ -180,6 +180,13 @@ public class PublishActivity extends BaseActivity {
         // Binding must run before anything below touches the bound views.
         ButterKnife.bind(this);
         titleName.setText("发布商品");
+        // The legacy class picker (publish.SelectClassifyThirdActivity) opens this screen with its pick as extras.
+        if (getIntent().getStringExtra("class_id") != null) {
+            class_id = getIntent().getStringExtra("class_id");
+            t_id = getIntent().getStringExtra("t_id");
+            classify_name = getIntent().getStringExtra("classify_name");
+            selectClassifyTxt.setText(classify_name);
+        }
         initEvent();
         initRecycler();
         initRecycler1();
@@ -532,9 +539,12 @@ public class PublishActivity extends BaseActivity {
                     int kuncun = 0;
                     specList = (List<SelectSpecAttributeInfo.AttributeInfo>) data.getSerializableExtra("paramList");
                     spNameList = (List<SpNameInfo>) data.getSerializableExtra("spNameList");
+                    if (specList.isEmpty()) {
+                        break;// no spec chosen: price and stock stay as typed
+                    }
                     selectSpecTxt.setText("已选择");//已选规格参数
                     List<Double> priceList = new ArrayList<>();//当前规格的价格，选出最小值
-                    // specList must be non-null and non-empty here, because Collections.min below
+                    // specList is non-empty here (checked above), because Collections.min below
                     // throws on an empty list. Stock strings must be whole numbers for
                     // Integer.parseInt, and price strings must be decimals for Double.valueOf.
                     for (int i = 0; i < specList.size(); i++) {
