@@ -7,7 +7,9 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -222,6 +224,10 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
                 holder.addLoopOnClickListener(R.id.tv_add_img_select, R.id.iv_delete,
                         R.id.et_market_price, R.id.et_price, R.id.et_stock);
                 RecyclerView rvAddImg = holder.getView(R.id.rv_add_img);
+                // A row without an image shows the "add" tile, as after deleting its image.
+                if (item.getImages().isEmpty()) {
+                    item.getImages().add("add");
+                }
                 CommonAdapterForSuper<String> commonAdapterNew = new CommonAdapterForSuper<String>(activity, item.getImages(), R.layout.item_rv_slectimg) {
                     @Override
                     public void convert(final int imgPosition, String imgItem, VH imgHolder) {
@@ -280,12 +286,44 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
                 };
                 rvAddImg.setLayoutManager(new GridLayoutManager(activity, 3));
                 rvAddImg.setAdapter(commonAdapterNew);
-                holder.setText(R.id.et_stock, item.getStock());
-                holder.setText(R.id.et_price, item.getPrice());
-                holder.setText(R.id.et_market_price, item.getMarketprice());
+                // What is typed into the row goes into the item the row shows now.
+                watch(holder.getView(R.id.et_stock), item.getStock(), item::setStock);
+                watch(holder.getView(R.id.et_price), item.getPrice(), item::setPrice);
+                watch(holder.getView(R.id.et_market_price), item.getMarketprice(), item::setMarketprice);
             }
         };
         rvSpecPrice.setAdapter(specItemsAdatper);
+    }
+
+    interface FieldSetter {
+        void set(String value);
+    }
+
+    /**
+     * Shows the value in a row's field and writes what is typed there through the setter. A reused
+     * row keeps one watcher: the one of its former item is taken off first.
+     */
+    private static void watch(TextView field, String value, FieldSetter setter) {
+        if (field.getTag() instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) field.getTag());
+        }
+        field.setText(value);
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                setter.set(s.toString());
+            }
+        };
+        field.addTextChangedListener(watcher);
+        field.setTag(watcher);
     }
 
     /**
