@@ -1,0 +1,41 @@
+package com.syradex.app.tool;
+
+import static com.syradex.app.publish.GoodsScreens.click;
+import static com.syradex.app.publish.GoodsScreens.idleUntilRows;
+import static com.syradex.app.publish.GoodsScreens.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syradex.app.R;
+import com.syradex.app.ServerTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The products with their review counts, as the mine tab's 我的评价 opens them, and the way on to a product's reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductReviewsListTest {
+
+    @Test
+    public void everyProductShowsItsReviewCountAndOpensItsReviews() {
+        ServerTestSupport.signIn();
+        StoreProductListActivity list = Robolectric.buildActivity(StoreProductListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        idleUntilRows("the products", rows, 8);
+        View first = row(rows, 0);
+        assertEquals("木质衣架", ((TextView) first.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("共有4条评论", ((TextView) first.findViewById(R.id.tv_comments)).getText().toString());
+        click(first.findViewById(R.id.order_btn2));
+        Intent reviews = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProductPingJiaListActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("108", reviews.getStringExtra("id"));
+        assertEquals("木质衣架", reviews.getStringExtra("goods_name"));
+    }
+}

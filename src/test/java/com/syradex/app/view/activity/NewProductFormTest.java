@@ -1,0 +1,205 @@
+package com.syradex.app.view.activity;
+
+import static com.syradex.app.publish.GoodsScreens.all;
+import static com.syradex.app.publish.GoodsScreens.back;
+import static com.syradex.app.publish.GoodsScreens.click;
+import static com.syradex.app.publish.GoodsScreens.find;
+import static com.syradex.app.publish.GoodsScreens.idleUntilRows;
+import static com.syradex.app.publish.GoodsScreens.open;
+import static com.syradex.app.publish.GoodsScreens.pickPicture;
+import static com.syradex.app.publish.GoodsScreens.row;
+import static com.syradex.app.publish.GoodsScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
+import com.syradex.app.R;
+import com.syradex.app.ServerTestSupport;
+import com.syradex.app.publish.activity.ProductManagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.concurrent.TimeUnit;
+
+import shopserver.ShopServer;
+
+/** The newer product form: adding a product through its category, attribute, spec and SKU screens, editing one, and applying for a business category. */
+@RunWith(RobolectricTestRunner.class)
+public class NewProductFormTest {
+
+    private static ProductManagerActivity manager() {
+        Intent intent = new Intent().putExtra("goods_type", "0").putExtra("selectTab", 0);
+        return Robolectric.buildActivity(ProductManagerActivity.class, intent).setup().get();
+    }
+
+    private static void tapRow(Activity list, int i) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        idleUntilRows("the list", rows, i + 1);
+        click(row(rows, i).findViewById(R.id.item_view));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Value i of spec row r (the values of a spec scroll sideways). */
+    private static View value(RecyclerView specs, int r, int i) {
+        RecyclerView values = row(specs, r).findViewById(R.id.rv_spec_layers);
+        return values.getAdapter().getItemCount() > i ? row(values, i) : values;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static JsonObject goods(ShopServer server, String name) {
+        for (JsonElement e : server.data("goods").getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("goods_name").getAsString().equals(name)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Picks a picture for the image list's first cell and waits until the list shows n entries. */
+    private static void addImage(Activity form, int list, int n) throws Exception {
+        RecyclerView images = form.findViewById(list);
+        click(row(images, 0).findViewById(R.id.iv_img));
+        pickPicture(form);
+        ServerTestSupport.idleUntil("the upload", () -> images.getAdapter().getItemCount() == n && row(images, 0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void addingAProductWithCategoryAttributeSpecsAndImagesSavesIt() throws Exception {
+        ShopServer server = ServerTestSupport.signIn();
+        ProductManagerActivity manager = manager();
+        click(manager.findViewById(R.id.finish_btn));
+        NewlyAddProductActivity form = open(manager, NewlyAddProductActivity.class);
+
+        click(form.findViewById(R.id.tv_fenlei));
+        SelectProductTypeActivity types = open(form, SelectProductTypeActivity.class);
+        tapRow(types, 0);
+        SelectProductTypeActivity2 types2 = open(types, SelectProductTypeActivity2.class);
+        tapRow(types2, 0);
+        SelectProductTypeActivity3 types3 = open(types2, SelectProductTypeActivity3.class);
+        tapRow(types3, 0);
+        assertTrue(types.isFinishing() && types2.isFinishing() && types3.isFinishing());
+        assertEquals("锅具", text(form.getWindow().getDecorView(), R.id.tv_fenlei));
+        RecyclerView attrs = form.findViewById(R.id.rv_shuxing);
+        idleUntilRows("the attributes", attrs, 1);
+        click(row(attrs, 0).findViewById(R.id.ll_item));
+        DialogFragment values = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("TListDialog");
+        tap(find(values.getDialog().getWindow().getDecorView(), "铸铁"));
+        assertEquals("铸铁", text(row(attrs, 0), R.id.tv_attr_value));
+
+        click(form.findViewById(R.id.tv_spec));
+        AddSpecActivity spec = open(form, AddSpecActivity.class);
+        RecyclerView specs = spec.findViewById(R.id.rv_spec);
+        idleUntilRows("the specs", specs, 2);
+        click(row(specs, 0).findViewById(R.id.tv_add_spec));
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        all(input.getWindow().getDecorView(), EditText.class).get(0).setText("红色");
+        click(input.getButton(AlertDialog.BUTTON_POSITIVE));
+        ServerTestSupport.idleUntil("the new value", () -> "红色".equals(text(value(specs, 0, 3), R.id.tv_psec_name)));
+        tap(value(specs, 0, 3));
+        tap(value(specs, 1, 1));
+        assertEquals("24cm", text(value(specs, 1, 1), R.id.tv_psec_name));
+        RecyclerView skus = spec.findViewById(R.id.rv_spec_price);
+        idleUntilRows("the sku row", skus, 1);
+        ((EditText) row(skus, 0).findViewById(R.id.et_market_price)).setText("299");
+        ((EditText) row(skus, 0).findViewById(R.id.et_price)).setText("239");
+        ((EditText) row(skus, 0).findViewById(R.id.et_stock)).setText("12");
+        tap(row(row(skus, 0).findViewById(R.id.rv_add_img), 0));
+        pickPicture(spec);
+        ServerTestSupport.idleUntil("the sku image", () -> row(row(skus, 0).findViewById(R.id.rv_add_img), 0).findViewById(R.id.iv_image).getVisibility() == View.VISIBLE);
+        click(spec.findViewById(R.id.tv_comfirm));
+        back(spec, form);
+        assertEquals("已设置", text(form.getWindow().getDecorView(), R.id.tv_spec));
+
+        type(form, R.id.et_product_title, "珐琅铸铁锅");
+        type(form, R.id.et_maidian, "一锅多用");
+        type(form, R.id.et_price, "239");
+        type(form, R.id.et_market_price, "299");
+        type(form, R.id.et_cost_price, "150");
+        addImage(form, R.id.rv_product_imgs, 2);
+        addImage(form, R.id.rv_baokuan, 1);
+        ((SwitchButton) form.findViewById(R.id.switch_button)).setChecked(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(form.findViewById(R.id.tv_commit));
+        ServerTestSupport.idleUntil("the save", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+
+        JsonObject saved = goods(server, "珐琅铸铁锅");
+        assertEquals("311", saved.get("gc_id").getAsString());
+        assertEquals("1", saved.get("goods_state").getAsString());
+        assertEquals("铸铁", saved.getAsJsonArray("attr").get(0).getAsJsonObject().get("attrvalue_name").getAsString());
+        JsonObject sku = saved.getAsJsonArray("skus").get(0).getAsJsonObject();
+        assertEquals("9|红色,3|24cm", sku.get("sp_value").getAsString());
+        assertEquals("239", sku.get("goods_price").getAsString());
+        assertEquals("12", saved.get("goods_storage").getAsString());
+    }
+
+    @Test
+    public void editingAProductLoadsItAndSavesTheChanges() {
+        ShopServer server = ServerTestSupport.signIn();
+        ProductManagerActivity manager = manager();
+        RecyclerView list = manager.findViewById(R.id.recycler_view);
+        idleUntilRows("the goods", list, 4);
+        click(row(list, 1).findViewById(R.id.btn_edit));
+        NewlyAddProductActivity form = open(manager, NewlyAddProductActivity.class);
+        EditText title = form.findViewById(R.id.et_product_title);
+        ServerTestSupport.idleUntil("the product", () -> "不锈钢保温杯".equals(title.getText().toString()));
+        View screen = form.getWindow().getDecorView();
+        assertEquals("日用百货/厨房用品/餐具", text(screen, R.id.tv_fenlei));
+        assertEquals("已设置", text(screen, R.id.tv_spec));
+        assertEquals("不锈钢", text(row(form.findViewById(R.id.rv_shuxing), 0), R.id.tv_attr_value));
+
+        title.setText("不锈钢保温杯 500ml");
+        type(form, R.id.et_price, "75");
+        click(form.findViewById(R.id.tv_commit));
+        ServerTestSupport.idleUntil("the save", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = goods(server, "不锈钢保温杯 500ml");
+        assertEquals("104", saved.get("goods_commonid").getAsString());
+        assertEquals("75", saved.get("goods_price").getAsString());
+        assertEquals("35", saved.get("goods_storage").getAsString());
+        assertEquals("201", saved.getAsJsonArray("skus").get(1).getAsJsonObject().get("goods_id").getAsString());
+    }
+
+    @Test
+    public void applyingForABusinessCategorySubmitsThePickedClasses() {
+        ShopServer server = ServerTestSupport.signIn();
+        SelectProductTypeActivity types = Robolectric.buildActivity(SelectProductTypeActivity.class).setup().get();
+        ServerTestSupport.idleUntil("the class tree", () -> ReflectionHelpers.getField(types, "classListBean") != null);
+        click(types.findViewById(R.id.finish_btn));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker third = all(picker, NumberPicker.class).get(2);
+        // a turn of the third wheel, as a fling ends on its next value
+        ReflectionHelpers.callInstanceMethod(third, "setValueInternal", ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
+        click(find(picker, "确定"));
+        ServerTestSupport.idleUntil("the answer", () -> "新增类目申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject bind = null;
+        for (JsonElement e : server.data("money").getAsJsonArray("bind_class")) bind = e.getAsJsonObject();
+        assertEquals("3,31,312", bind.get("goods_class").getAsString());
+        assertEquals("餐具", bind.get("class_3_name").getAsString());
+        assertEquals(0, bind.get("storebindclass_state").getAsInt());
+    }
+}
