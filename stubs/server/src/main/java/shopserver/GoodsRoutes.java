@@ -57,11 +57,11 @@ final class GoodsRoutes extends Routes {
         return out;
     }
 
-    /** A form field that holds JSON, or an empty array when it holds none. */
-    private static JsonElement json(String text) {
+    /** A form field that holds a JSON array, or an empty array when it holds none. */
+    private static JsonArray json(String text) {
         try {
             JsonElement e = new JsonParser().parse(text);
-            return e.isJsonNull() ? new JsonArray() : e;
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
         } catch (RuntimeException e) {
             return new JsonArray();
         }
@@ -240,12 +240,12 @@ final class GoodsRoutes extends Routes {
         List<String> body = csv(r.get("goods_body"));
         if (main) {
             body.clear();
-            for (JsonElement e : json(r.get("m_body")).getAsJsonArray()) body.add(str(e.getAsJsonObject(), "value"));
+            for (JsonElement e : json(r.get("m_body"))) body.add(str(e.getAsJsonObject(), "value"));
         }
         o.add("goods_body", strings(body));
         JsonArray skus = new JsonArray(), attrs = new JsonArray();
         int next = nextSkuId();
-        for (JsonElement e : json(r.get("spec")).getAsJsonArray()) {
+        for (JsonElement e : json(r.get("spec"))) {
             JsonObject s = e.getAsJsonObject(), sku = one("goods_id", str(s, "goods_id").isEmpty() ? String.valueOf(next++) : str(s, "goods_id"));
             StringBuilder sp = new StringBuilder(s.has("sp_value") && s.get("sp_value").isJsonPrimitive() ? str(s, "sp_value") : "");
             if (s.has("sp_value") && s.get("sp_value").isJsonArray()) for (JsonElement v : s.getAsJsonArray("sp_value")) {
@@ -259,7 +259,7 @@ final class GoodsRoutes extends Routes {
             skus.add(sku);
         }
         o.add("skus", skus);
-        for (JsonElement e : json(r.get("attr")).getAsJsonArray()) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+        for (JsonElement e : json(r.get("attr"))) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
             String[] k = en.getKey().split("\\|"), v = en.getValue().getAsString().split("\\|");
             JsonObject at = one("attr_id", k[0]);
             at.addProperty("attrvalue_id", v[0]);
@@ -286,7 +286,7 @@ final class GoodsRoutes extends Routes {
         if (o == null) return fail("商品不存在");
         List<String> names = new ArrayList<>();
         String first = "";
-        for (JsonElement group : json(r.get("img")).getAsJsonArray()) for (JsonElement e : list(group.getAsJsonObject(), "value")) {
+        for (JsonElement group : json(r.get("img"))) for (JsonElement e : list(group.getAsJsonObject(), "value")) {
             JsonObject v = e.getAsJsonObject().getAsJsonObject("value");
             if (str(v, "name").isEmpty()) continue;
             names.add(str(v, "name"));
