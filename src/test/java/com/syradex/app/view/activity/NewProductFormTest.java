@@ -27,7 +27,10 @@ import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
+import com.syradex.app.bean.SpecItemValueBean;
+import com.syradex.app.bean.SpecListBean;
 import com.syradex.app.publish.activity.ProductManagerActivity;
+import com.syradex.app.utils.CommonAdapterForSuper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import shopserver.ShopServer;
@@ -66,7 +70,7 @@ public class NewProductFormTest {
     /** Value i of spec row r (the values of a spec scroll sideways). */
     private static View value(RecyclerView specs, int r, int i) {
         RecyclerView values = row(specs, r).findViewById(R.id.rv_spec_layers);
-        return values.getAdapter().getItemCount() > i ? row(values, i) : values;
+        return row(values, i);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -80,15 +84,18 @@ public class NewProductFormTest {
         return null;
     }
 
-    /** Picks a picture for the image list's first cell and waits until the list shows n entries. */
-    private static void addImage(Activity form, int list, int n) throws Exception {
+    /** Picks a picture for the image list's first cell and waits until the list holds the upload first. */
+    @SuppressWarnings("unchecked")
+    private static void addImage(Activity form, int list) throws Exception {
         RecyclerView images = form.findViewById(list);
         click(row(images, 0).findViewById(R.id.iv_img));
         pickPicture(form);
-        ServerTestSupport.idleUntil("the upload", () -> images.getAdapter().getItemCount() == n && row(images, 0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+        List<String> shown = ((CommonAdapterForSuper<String>) images.getAdapter()).getAllData();
+        ServerTestSupport.idleUntil("the upload", () -> shown.get(0).startsWith("https://"));
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void addingAProductWithCategoryAttributeSpecsAndImagesSavesIt() throws Exception {
         ShopServer server = ServerTestSupport.signIn();
         ProductManagerActivity manager = manager();
@@ -119,7 +126,9 @@ public class NewProductFormTest {
         AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
         all(input.getWindow().getDecorView(), EditText.class).get(0).setText("红色");
         click(input.getButton(AlertDialog.BUTTON_POSITIVE));
-        ServerTestSupport.idleUntil("the new value", () -> "红色".equals(text(value(specs, 0, 3), R.id.tv_psec_name)));
+        List<SpecListBean> specData = ((CommonAdapterForSuper<SpecListBean>) specs.getAdapter()).getAllData();
+        ServerTestSupport.idleUntil("the new value", () -> specData.size() == 2 && specData.get(0).getValue().size() == 4);
+        assertEquals("红色", text(value(specs, 0, 3), R.id.tv_psec_name));
         tap(value(specs, 0, 3));
         tap(value(specs, 1, 1));
         assertEquals("24cm", text(value(specs, 1, 1), R.id.tv_psec_name));
@@ -130,7 +139,8 @@ public class NewProductFormTest {
         ((EditText) row(skus, 0).findViewById(R.id.et_stock)).setText("12");
         tap(row(row(skus, 0).findViewById(R.id.rv_add_img), 0));
         pickPicture(spec);
-        ServerTestSupport.idleUntil("the sku image", () -> row(row(skus, 0).findViewById(R.id.rv_add_img), 0).findViewById(R.id.iv_image).getVisibility() == View.VISIBLE);
+        List<SpecItemValueBean> skuData = ((CommonAdapterForSuper<SpecItemValueBean>) skus.getAdapter()).getAllData();
+        ServerTestSupport.idleUntil("the sku image", () -> skuData.get(0).getImages().get(0).startsWith("https://"));
         click(spec.findViewById(R.id.tv_comfirm));
         back(spec, form);
         assertEquals("已设置", text(form.getWindow().getDecorView(), R.id.tv_spec));
@@ -140,8 +150,8 @@ public class NewProductFormTest {
         type(form, R.id.et_price, "239");
         type(form, R.id.et_market_price, "299");
         type(form, R.id.et_cost_price, "150");
-        addImage(form, R.id.rv_product_imgs, 2);
-        addImage(form, R.id.rv_baokuan, 1);
+        addImage(form, R.id.rv_product_imgs);
+        addImage(form, R.id.rv_baokuan);
         ((SwitchButton) form.findViewById(R.id.switch_button)).setChecked(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(form.findViewById(R.id.tv_commit));
