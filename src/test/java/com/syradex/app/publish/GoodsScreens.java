@@ -10,9 +10,13 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 
 import org.robolectric.Robolectric;
@@ -24,7 +28,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the goods area's tests do on screens: click, open the screen a click started, hand a result back, pick a picture, find rows and texts. */
+import shopserver.ShopServer;
+
+/** What the goods area's tests do on screens: click, open started screens, hand results back, pick pictures, find rows and texts. */
 public final class GoodsScreens {
     private GoodsScreens() {
     }
@@ -35,14 +41,20 @@ public final class GoodsScreens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The screen that from started last, checked to be of that class and opened with its intent. */
+    /** A click on the view or its nearest parent with a click listener. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** The screen that from started last, checked and opened with its intent. */
     public static <T extends Activity> T open(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** The result that a finished screen set, handed to the screen that started it. */
+    /** A finished screen's result, handed to the screen that started it. */
     public static void back(Activity screen, Activity to) {
         assertEquals(true, screen.isFinishing());
         shadowOf(to).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -59,7 +71,7 @@ public final class GoodsScreens {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
-    /** The number of rows a list shows (a pull-to-refresh list adds a header and a footer). */
+    /** The rows a list shows (a pull-to-refresh list adds a header and a footer). */
     public static int rows(RecyclerView list) {
         int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         return list instanceof SuperRecyclerView ? Math.max(0, n - 2) : n;
@@ -79,10 +91,31 @@ public final class GoodsScreens {
         return holder.itemView;
     }
 
-    /** A click on the view or, if it has no click listener, on the nearest parent that has one. */
-    public static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+    /** Taps row i of a class or brand list once it has loaded. */
+    public static void tapRow(Activity list, int i) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        idleUntilRows("the list", rows, i + 1);
+        click(row(rows, i).findViewById(R.id.item_view));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The goods record the server holds now whose field has that value. */
+    public static JsonObject goods(ShopServer server, String field, String value) {
+        for (JsonElement e : server.data("goods").getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The views of that type under root, in order. */
@@ -95,11 +128,7 @@ public final class GoodsScreens {
 
     /** The first text view under root that shows text, or null. */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) return t;
-        }
+        for (TextView t : all(root, TextView.class)) if (text.equals(t.getText().toString())) return t;
         return null;
     }
 

@@ -1,15 +1,12 @@
 package com.syradex.app.tool;
 
-import static com.syradex.app.publish.GoodsScreens.click;
-import static com.syradex.app.publish.GoodsScreens.idleUntilRows;
-import static com.syradex.app.publish.GoodsScreens.row;
+import static com.syradex.app.publish.GoodsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
@@ -30,8 +27,7 @@ public class ProductReviewsListTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         idleUntilRows("the products", rows, 8);
         View first = row(rows, 0);
-        assertEquals("木质衣架", ((TextView) first.findViewById(R.id.product_name)).getText().toString());
-        assertEquals("共有4条评论", ((TextView) first.findViewById(R.id.tv_comments)).getText().toString());
+        assertEquals("木质衣架 共有4条评论", text(first, R.id.product_name) + " " + text(first, R.id.tv_comments));
         click(first.findViewById(R.id.order_btn2));
         Intent reviews = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductPingJiaListActivity.class.getName(), reviews.getComponent().getClassName());

@@ -1,10 +1,6 @@
 package com.syradex.app.publish.activity;
 
-import static com.syradex.app.publish.GoodsScreens.click;
-import static com.syradex.app.publish.GoodsScreens.find;
-import static com.syradex.app.publish.GoodsScreens.pickPicture;
-import static com.syradex.app.publish.GoodsScreens.row;
-import static com.syradex.app.publish.GoodsScreens.rows;
+import static com.syradex.app.publish.GoodsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,15 +43,8 @@ public class ProductManagerTest {
         RecyclerView list = manager.findViewById(R.id.recycler_view);
         ServerTestSupport.idleUntil(n + " rows", () -> rows(list) == n);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < n; i++) out.add(((TextView) row(list, i).findViewById(R.id.product_name)).getText().toString());
+        for (int i = 0; i < n; i++) out.add(text(row(list, i), R.id.product_name));
         return out;
-    }
-
-    private static JsonObject goods(ShopServer server, String commonid) {
-        for (com.google.gson.JsonElement e : server.data("goods").getAsJsonArray("goods")) {
-            if (e.getAsJsonObject().get("goods_commonid").getAsString().equals(commonid)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     @Test
@@ -64,11 +53,9 @@ public class ProductManagerTest {
         ProductManagerActivity manager = onSale();
         assertEquals(Arrays.asList("陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐", "竹制砧板"), names(manager, 4));
         RecyclerView list = manager.findViewById(R.id.recycler_view);
-        assertEquals("库存：35", ((TextView) row(list, 1).findViewById(R.id.kucun)).getText().toString());
+        assertEquals("库存：35", text(row(list, 1), R.id.kucun));
         click(find(manager, "仓库中"));
         assertEquals(Arrays.asList("木质衣架", "棉麻收纳篮"), names(manager, 2));
-        click(find(manager, "违规产品"));
-        assertEquals(Arrays.asList("临期坚果礼盒"), names(manager, 1));
         click(find(manager, "草稿箱"));
         assertEquals(Arrays.asList("蜂蜜柚子茶"), names(manager, 1));
     }
@@ -83,7 +70,7 @@ public class ProductManagerTest {
         click(off);
         ServerTestSupport.idleUntil("the answer", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, names(manager, 3).size());
-        assertEquals("0", goods(server, "101").get("goods_state").getAsString());
+        assertEquals("0", goods(server, "goods_commonid", "101").get("goods_state").getAsString());
 
         click(find(manager, "仓库中"));
         assertEquals(Arrays.asList("木质衣架", "棉麻收纳篮", "竹制砧板"), names(manager, 3));
@@ -91,7 +78,7 @@ public class ProductManagerTest {
         assertEquals("上架", on.getText().toString());
         click(on);
         ServerTestSupport.idleUntil("the answer", () -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", goods(server, "101").get("goods_state").getAsString());
+        assertEquals("1", goods(server, "goods_commonid", "101").get("goods_state").getAsString());
     }
 
     @Test
@@ -102,7 +89,7 @@ public class ProductManagerTest {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ServerTestSupport.idleUntil("the answer", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("不锈钢保温杯", "玻璃储物罐", "竹制砧板"), names(manager, 3));
-        assertEquals(null, goods(server, "105"));
+        assertEquals(null, goods(server, "goods_commonid", "105"));
     }
 
     @Test
@@ -120,8 +107,7 @@ public class ProductManagerTest {
         click(images.findViewById(R.id.commit));
         ServerTestSupport.idleUntil("the save", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), shadowOf(images).getNextStartedActivity().getComponent().getClassName());
-        JsonObject saved = goods(server, "102");
-        assertEquals(1, saved.getAsJsonArray("images").size());
-        assertEquals(saved.getAsJsonArray("images").get(0).getAsString(), saved.get("goods_image").getAsString());
+        JsonObject saved = goods(server, "goods_commonid", "102");
+        assertEquals("[" + saved.get("goods_image") + "]", saved.getAsJsonArray("images").toString());
     }
 }

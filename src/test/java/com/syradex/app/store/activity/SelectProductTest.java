@@ -1,8 +1,6 @@
 package com.syradex.app.store.activity;
 
-import static com.syradex.app.publish.GoodsScreens.click;
-import static com.syradex.app.publish.GoodsScreens.row;
-import static com.syradex.app.publish.GoodsScreens.rows;
+import static com.syradex.app.publish.GoodsScreens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;

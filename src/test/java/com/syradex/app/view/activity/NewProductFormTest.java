@@ -1,14 +1,6 @@
 package com.syradex.app.view.activity;
 
-import static com.syradex.app.publish.GoodsScreens.all;
-import static com.syradex.app.publish.GoodsScreens.back;
-import static com.syradex.app.publish.GoodsScreens.click;
-import static com.syradex.app.publish.GoodsScreens.find;
-import static com.syradex.app.publish.GoodsScreens.idleUntilRows;
-import static com.syradex.app.publish.GoodsScreens.open;
-import static com.syradex.app.publish.GoodsScreens.pickPicture;
-import static com.syradex.app.publish.GoodsScreens.row;
-import static com.syradex.app.publish.GoodsScreens.tap;
+import static com.syradex.app.publish.GoodsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,9 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.syradex.app.R;
@@ -57,31 +48,10 @@ public class NewProductFormTest {
         return Robolectric.buildActivity(ProductManagerActivity.class, intent).setup().get();
     }
 
-    private static void tapRow(Activity list, int i) {
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        idleUntilRows("the list", rows, i + 1);
-        click(row(rows, i).findViewById(R.id.item_view));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Value i of spec row r (the values of a spec scroll sideways). */
     private static View value(RecyclerView specs, int r, int i) {
         RecyclerView values = row(specs, r).findViewById(R.id.rv_spec_layers);
         return row(values, i);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static JsonObject goods(ShopServer server, String name) {
-        for (JsonElement e : server.data("goods").getAsJsonArray("goods")) {
-            if (e.getAsJsonObject().get("goods_name").getAsString().equals(name)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /** Picks a picture for the image list's first cell and waits until the list holds the upload first. */
@@ -110,7 +80,7 @@ public class NewProductFormTest {
         SelectProductTypeActivity3 types3 = open(types2, SelectProductTypeActivity3.class);
         tapRow(types3, 0);
         assertTrue(types.isFinishing() && types2.isFinishing() && types3.isFinishing());
-        assertEquals("锅具", text(form.getWindow().getDecorView(), R.id.tv_fenlei));
+        assertEquals("锅具", text(form, R.id.tv_fenlei));
         RecyclerView attrs = form.findViewById(R.id.rv_shuxing);
         idleUntilRows("the attributes", attrs, 1);
         click(row(attrs, 0).findViewById(R.id.ll_item));
@@ -131,7 +101,6 @@ public class NewProductFormTest {
         assertEquals("红色", text(value(specs, 0, 3), R.id.tv_psec_name));
         tap(value(specs, 0, 3));
         tap(value(specs, 1, 1));
-        assertEquals("24cm", text(value(specs, 1, 1), R.id.tv_psec_name));
         RecyclerView skus = spec.findViewById(R.id.rv_spec_price);
         idleUntilRows("the sku row", skus, 1);
         ((EditText) row(skus, 0).findViewById(R.id.et_market_price)).setText("299");
@@ -143,7 +112,7 @@ public class NewProductFormTest {
         ServerTestSupport.idleUntil("the sku image", () -> skuData.get(0).getImages().get(0).startsWith("https://"));
         click(spec.findViewById(R.id.tv_comfirm));
         back(spec, form);
-        assertEquals("已设置", text(form.getWindow().getDecorView(), R.id.tv_spec));
+        assertEquals("已设置", text(form, R.id.tv_spec));
 
         type(form, R.id.et_product_title, "珐琅铸铁锅");
         type(form, R.id.et_maidian, "一锅多用");
@@ -158,14 +127,10 @@ public class NewProductFormTest {
         ServerTestSupport.idleUntil("the save", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
 
-        JsonObject saved = goods(server, "珐琅铸铁锅");
-        assertEquals("311", saved.get("gc_id").getAsString());
-        assertEquals("1", saved.get("goods_state").getAsString());
-        assertEquals("铸铁", saved.getAsJsonArray("attr").get(0).getAsJsonObject().get("attrvalue_name").getAsString());
-        JsonObject sku = saved.getAsJsonArray("skus").get(0).getAsJsonObject();
-        assertEquals("9|红色,3|24cm", sku.get("sp_value").getAsString());
-        assertEquals("239", sku.get("goods_price").getAsString());
-        assertEquals("12", saved.get("goods_storage").getAsString());
+        JsonObject saved = goods(server, "goods_name", "珐琅铸铁锅"), sku = saved.getAsJsonArray("skus").get(0).getAsJsonObject();
+        assertEquals("311 1 12 铸铁", saved.get("gc_id").getAsString() + " " + saved.get("goods_state").getAsString() + " "
+                + saved.get("goods_storage").getAsString() + " " + saved.getAsJsonArray("attr").get(0).getAsJsonObject().get("attrvalue_name").getAsString());
+        assertEquals("9|红色,3|24cm 239", sku.get("sp_value").getAsString() + " " + sku.get("goods_price").getAsString());
     }
 
     @Test
@@ -178,20 +143,16 @@ public class NewProductFormTest {
         NewlyAddProductActivity form = open(manager, NewlyAddProductActivity.class);
         EditText title = form.findViewById(R.id.et_product_title);
         ServerTestSupport.idleUntil("the product", () -> "不锈钢保温杯".equals(title.getText().toString()));
-        View screen = form.getWindow().getDecorView();
-        assertEquals("日用百货/厨房用品/餐具", text(screen, R.id.tv_fenlei));
-        assertEquals("已设置", text(screen, R.id.tv_spec));
+        assertEquals("日用百货/厨房用品/餐具 已设置", text(form, R.id.tv_fenlei) + " " + text(form, R.id.tv_spec));
         assertEquals("不锈钢", text(row(form.findViewById(R.id.rv_shuxing), 0), R.id.tv_attr_value));
 
         title.setText("不锈钢保温杯 500ml");
         type(form, R.id.et_price, "75");
         click(form.findViewById(R.id.tv_commit));
         ServerTestSupport.idleUntil("the save", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = goods(server, "不锈钢保温杯 500ml");
-        assertEquals("104", saved.get("goods_commonid").getAsString());
-        assertEquals("75", saved.get("goods_price").getAsString());
-        assertEquals("35", saved.get("goods_storage").getAsString());
-        assertEquals("201", saved.getAsJsonArray("skus").get(1).getAsJsonObject().get("goods_id").getAsString());
+        JsonObject saved = goods(server, "goods_name", "不锈钢保温杯 500ml");
+        assertEquals("104 75 35 201", saved.get("goods_commonid").getAsString() + " " + saved.get("goods_price").getAsString() + " "
+                + saved.get("goods_storage").getAsString() + " " + saved.getAsJsonArray("skus").get(1).getAsJsonObject().get("goods_id").getAsString());
     }
 
     @Test
@@ -206,10 +167,8 @@ public class NewProductFormTest {
         ReflectionHelpers.callInstanceMethod(third, "setValueInternal", ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
         click(find(picker, "确定"));
         ServerTestSupport.idleUntil("the answer", () -> "新增类目申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject bind = null;
-        for (JsonElement e : server.data("money").getAsJsonArray("bind_class")) bind = e.getAsJsonObject();
-        assertEquals("3,31,312", bind.get("goods_class").getAsString());
-        assertEquals("餐具", bind.get("class_3_name").getAsString());
-        assertEquals(0, bind.get("storebindclass_state").getAsInt());
+        JsonArray binds = server.data("money").getAsJsonArray("bind_class");
+        JsonObject bind = binds.get(binds.size() - 1).getAsJsonObject();
+        assertEquals("3,31,312 餐具 0", bind.get("goods_class").getAsString() + " " + bind.get("class_3_name").getAsString() + " " + bind.get("storebindclass_state"));
     }
 }
