@@ -34,30 +34,34 @@ public class ProductManagerTest {
     private static ProductManagerActivity onSale() {
         Intent intent = new Intent().putExtra("goods_type", "0").putExtra("selectTab", 0);
         ProductManagerActivity manager = Robolectric.buildActivity(ProductManagerActivity.class, intent).setup().get();
-        names(manager, 4);
+        shows(manager, "陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐", "竹制砧板");
         return manager;
     }
 
-    /** The names the list shows once it holds n rows. */
-    private static List<String> names(ProductManagerActivity manager, int n) {
+    /** Waits until the list shows the goods of these names, in this order. */
+    private static void shows(ProductManagerActivity manager, String... names) {
         RecyclerView list = manager.findViewById(R.id.recycler_view);
-        ServerTestSupport.idleUntil(n + " rows", () -> rows(list) == n);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < n; i++) out.add(text(row(list, i), R.id.product_name));
-        return out;
+        ServerTestSupport.idleUntil(Arrays.toString(names), () -> {
+            List<String> out = new ArrayList<>();
+            try {
+                for (int i = 0; i < rows(list); i++) out.add(text(row(list, i), R.id.product_name));
+            } catch (AssertionError rowsChanging) {
+                return false;
+            }
+            return out.equals(Arrays.asList(names));
+        });
     }
 
     @Test
     public void eachTabListsTheGoodsInItsState() {
         ServerTestSupport.signIn();
         ProductManagerActivity manager = onSale();
-        assertEquals(Arrays.asList("陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐", "竹制砧板"), names(manager, 4));
         RecyclerView list = manager.findViewById(R.id.recycler_view);
         assertEquals("库存：35", text(row(list, 1), R.id.kucun));
         click(find(manager, "仓库中"));
-        assertEquals(Arrays.asList("木质衣架", "棉麻收纳篮"), names(manager, 2));
+        shows(manager, "木质衣架", "棉麻收纳篮");
         click(find(manager, "草稿箱"));
-        assertEquals(Arrays.asList("蜂蜜柚子茶"), names(manager, 1));
+        shows(manager, "蜂蜜柚子茶");
     }
 
     @Test
@@ -69,11 +73,11 @@ public class ProductManagerTest {
         assertEquals("下架", off.getText().toString());
         click(off);
         ServerTestSupport.idleUntil("the answer", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, names(manager, 3).size());
+        shows(manager, "陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐");
         assertEquals("0", goods(server, "goods_commonid", "101").get("goods_state").getAsString());
 
         click(find(manager, "仓库中"));
-        assertEquals(Arrays.asList("木质衣架", "棉麻收纳篮", "竹制砧板"), names(manager, 3));
+        shows(manager, "木质衣架", "棉麻收纳篮", "竹制砧板");
         TextView on = row(list, 2).findViewById(R.id.order_btn2);
         assertEquals("上架", on.getText().toString());
         click(on);
@@ -88,7 +92,7 @@ public class ProductManagerTest {
         click(row(manager.findViewById(R.id.recycler_view), 0).findViewById(R.id.order_btn1));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ServerTestSupport.idleUntil("the answer", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Arrays.asList("不锈钢保温杯", "玻璃储物罐", "竹制砧板"), names(manager, 3));
+        shows(manager, "不锈钢保温杯", "玻璃储物罐", "竹制砧板");
         assertEquals(null, goods(server, "goods_commonid", "105"));
     }
 
