@@ -20,8 +20,6 @@ final class MoneyRoutes extends Routes {
         // store and class
         guard("Sellerstore/updateStoreLogo", this::storeLogo);
         guard("Sellerstore/get_bind_class", this::bindClasses);
-        guard("Sellerstore/get_goodsclass", (r, a) -> ok("", one("list", list(m(), "goods_class")))); // shared path, owned by goods
-        guard("Sellerstore/bind_class_save", this::bindClassSave); // shared path, owned by goods
         // bank cards
         guard("bank/selectUserBank", (r, a) -> data("", one("list", array(mine("bank_cards", a)))));
         guard("bankcard/del", this::deleteCard);
@@ -166,30 +164,6 @@ final class MoneyRoutes extends Routes {
     private JsonObject bindClasses(ShopServer.Req r, JsonObject a) {
         String storeId = str(store(a), "store_id");
         return ok("", one("bind_list", array(rows(list(m(), "bind_class"), o -> str(o, "store_id").equals(storeId)))));
-    }
-
-    /** goods_class is "id1,id2,id3" down the class tree; a new binding waits for review (state 0). */
-    private JsonObject bindClassSave(ShopServer.Req r, JsonObject a) {
-        String[] ids = r.get("goods_class").split(",");
-        if (ids.length != 3) return fail("请选择三级经营类目");
-        JsonObject bind = one("store_id", str(store(a), "store_id"));
-        bind.addProperty("goods_class", r.get("goods_class"));
-        JsonArray level = list(m(), "goods_class");
-        JsonObject top = null;
-        for (int i = 0; i < 3; i++) {
-            JsonObject c = find(level, "gc_id", ids[i].trim());
-            if (c == null) return fail("经营类目不存在");
-            if (top == null) top = c;
-            bind.addProperty("class_" + (i + 1) + "_name", str(c, "gc_name"));
-            level = list(c, "child");
-        }
-        for (JsonObject o : rows(list(m(), "bind_class"))) {
-            if (str(o, "store_id").equals(str(bind, "store_id")) && str(o, "goods_class").equals(str(bind, "goods_class"))) return fail("该经营类目已申请");
-        }
-        bind.addProperty("commis_rate", str(top, "commis_rate"));
-        bind.addProperty("storebindclass_state", 0);
-        list(m(), "bind_class").add(bind);
-        return ok("提交成功", null);
     }
 
     // ---- bank cards ----
