@@ -1,5 +1,5 @@
 // Stand-in for the app's shop server, which can't be had: HTTPS on 443 and HTTP on 80 (127.0.0.1),
-// answering /api/Controller/action with JSON from the in-memory ShopState, the agreement pages and uploaded files.
+// answering /api/Controller/action with JSON from the in-memory ShopState, the agreement pages, uploaded files and the object storage (OSS) the app puts media to.
 package shopserver;
 
 import com.google.gson.JsonObject;
@@ -102,6 +102,11 @@ public final class ShopServer implements HttpHandler {
         }
     }
 
+    /** Keeps a file the server made (a picture) under path, served like an upload. */
+    void keep(String path, byte[] data) {
+        files.put(path, data);
+    }
+
     void open(String path, Function<Req, JsonObject> handler) {
         String key = path.toLowerCase(Locale.ROOT);
         if (open.containsKey(key) || guarded.containsKey(key)) throw new IllegalStateException("path registered twice: " + path);
@@ -194,7 +199,14 @@ public final class ShopServer implements HttpHandler {
             } else if (path.equals("/home/index/html")) {
                 String html = state.article(new Req(ex, files).get("article_id"));
                 send(ex, html == null ? 404 : 200, "text/html", html == null ? "<html><body>404</body></html>" : html);
-            } else if (path.startsWith("/files/") && files.containsKey(path)) {
+            } else if (String.valueOf(ex.getRequestHeaders().getFirst("Host")).startsWith("oss.") && !"GET".equals(ex.getRequestMethod())) {
+                // the object storage (OSS) the app puts media to: PUT keeps the object under its path, DELETE drops it
+                if ("PUT".equals(ex.getRequestMethod())) files.put(path, ex.getRequestBody().readAllBytes());
+                else files.remove(path);
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+                reply(ex, "DELETE".equals(ex.getRequestMethod()) ? 204 : 200, "application/xml", new byte[0]);
+            } else if (files.containsKey(path)) {
                 String type = java.net.URLConnection.guessContentTypeFromName(path);
                 reply(ex, 200, type == null ? "application/octet-stream" : type, files.get(path));
             } else {
