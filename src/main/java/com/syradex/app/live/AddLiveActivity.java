@@ -553,8 +553,9 @@ public class AddLiveActivity extends BaseActivity {
                 ChooseLiveProducts.ResultBean.SpecListBean specListBean = spec_list.get(i);
                 String live_price_tem = specListBean.getLive_price();//直播价格
                 // The shown live price is the first spec price that differs from the original
-                // price. If none differs, the original price is shown.
-                if (!live_price_tem.equals(price)) {//如果直播价不等于原价
+                // price; specs with no live price are passed over. If none differs, the original
+                // price is shown.
+                if (live_price_tem != null && !live_price_tem.equals(price)) {//如果直播价不等于原价
                     live_price = live_price_tem;
                     break;
                 }

@@ -185,6 +185,8 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
         request.add("page", page);
         request.add("per_page", 15);
         request.add("inviter_open", 1);
+        request.add("sort_key", sort_key);
+        request.add("sort_order", sort_asc);
         // The request id 0 selects the goods-list branch in objectListener.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, loading);
     }

@@ -604,11 +604,11 @@ public class AddShiPinActivity extends BaseActivity {
 
     private String goods_id;
     private void callHttpSub() {
-        // Reset on every submit, then each entry's String.valueOf is joined with commas and no
+        // Reset on every submit, then each entry's goods id is joined with commas and no
         // trailing comma. For example, three entries give "x,y,z".
         goods_id = "";
         for (int i = 0; i < mListShanPinSelect.size(); i++) {
-            goods_id = goods_id + String.valueOf(mListShanPinSelect.get(i));
+            goods_id = goods_id + mListShanPinSelect.get(i).getGoods_id();
             if (mListShanPinSelect.size() - 1 != i) {
                 goods_id = goods_id + ",";
             }
