@@ -1,0 +1,107 @@
+package com.syradex.app.view.activity.zhongcao;
+
+import static com.syradex.app.addact.Screens.*;
+import static com.syradex.app.view.activity.ContentUi.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.syradex.app.R;
+import com.syradex.app.ServerTestSupport;
+import com.syradex.app.message.ChatActivity;
+import com.syradex.app.message.CustomMsgBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/** Seeding posts (种草): the list with likes, visibility and delete, the photo viewer, sharing one, publishing one. */
+@RunWith(RobolectricTestRunner.class)
+public class SeedingPostsTest {
+    private static final String POST = "周末在家手冲一杯，香气满屋";
+
+    @Test
+    public void postsAreLikedMadeVisibleToAllDeletedAndViewed() {
+        ShopServer server = ServerTestSupport.signIn();
+        ActivityZhongCaoHome home = open(ActivityZhongCaoHome.class);
+        RecyclerView rows = home.findViewById(R.id.rcyview);
+        assertNotNull(withText(row(rows, POST), "36阅读"));
+        tap(rows, POST, R.id.dianzan_ll);
+        until("the like", () -> withText(row(rows, POST), "2") != null);
+        tap(rows, "马克杯开箱视频", R.id.sandian);
+        tap(popup().findViewById(R.id.tv1));
+        toasted("已设为全员可见");
+        tap(rows, "马克杯开箱视频", R.id.sandian);
+        tap(popup().findViewById(R.id.tv2));
+        until("the delete", () -> !shows(rows, "马克杯开箱视频"));
+        assertEquals(0, record(server, "posts", "id", "1").get("is_fans").getAsInt());
+        assertNull(record(server, "posts", "id", "2"));
+
+        tap(rows, POST, R.id.image_l1);
+        ActivityLookPhoto look = next(home, ActivityLookPhoto.class);
+        assertEquals("1/3", text(look, R.id.text));
+        tap(look.findViewById(R.id.dianzan_ll));
+        toasted("已取消点赞");
+        JsonObject post = record(server, "posts", "id", "1");
+        assertEquals(37, post.get("read_num").getAsInt());
+        assertEquals("[\"1002\"]", post.get("fabulous").toString());
+    }
+
+    @Test
+    public void aPostIsSharedByLinkAndAsACardInAChat() {
+        ServerTestSupport.signIn();
+        ActivityZhongCaoHome home = open(ActivityZhongCaoHome.class);
+        RecyclerView rows = home.findViewById(R.id.rcyview);
+        tap(rows, POST, R.id.ll_shan);
+        tap(popup().findViewById(R.id.tv7));
+        toasted("复制成功");
+        tap(rows, POST, R.id.ll_shan);
+        tap(popup().findViewById(R.id.tv6));
+        toasted("分享平台不可用");
+        tap(rows, POST, R.id.ll_shan);
+        tap(popup().findViewById(R.id.tv5));
+        ActivityGuoXiaoMyFriends1 friends = next(home, ActivityGuoXiaoMyFriends1.class);
+        View friend = withText(row(friends.findViewById(R.id.rcyview), "赵哥"), "赵哥");
+        while (!friend.hasOnClickListeners()) friend = (View) friend.getParent();
+        tap(friend);
+        tap(friends.buttom1);
+        Intent chat = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1003", ((ChatInfo) chat.getSerializableExtra(ChatActivity.CHAT_INFO)).getId());
+        assertEquals("林记杂货铺", ((CustomMsgBean) chat.getSerializableExtra(ChatActivity.ITEMDATA)).getTitle());
+    }
+
+    @Test
+    public void aPostIsPublishedWithItsImageUploadedFirst() {
+        ShopServer server = ServerTestSupport.signIn();
+        ActivityZhongCaoHome home = open(ActivityZhongCaoHome.class);
+        row(home.findViewById(R.id.rcyview), POST);
+        tap(home.findViewById(R.id.add_zhongcao));
+        AddZhongCaoActivity add = next(home, AddZhongCaoActivity.class);
+        answered();
+        type(add, R.id.select_classify_txt, "新到的马克杯，早餐好搭档");
+        assertEquals("12/200", text(add, R.id.title_num));
+        tap(add.findViewById(R.id.tv_shangpin));
+        pick(add, SelectProductActivity.class, p -> tap(p.findViewById(R.id.recycler_view), "陶瓷马克杯", R.id.item_view));
+        assertEquals("链接商品:陶瓷马克杯", text(add, R.id.tv_shangpin));
+        tap(add.findViewById(R.id.iv_photo));
+        tap(inDialog(R.id.photo));
+        pickFile(add, "mug.jpg");
+        until("the upload", () -> ReflectionHelpers.<List<String>>getField(add, "OSSImage").size() == 1);
+        tap(add.findViewById(R.id.puhlish_btn));
+        until("the post", add::isFinishing);
+        JsonObject post = record(server, "posts", "dynamic_content", "新到的马克杯，早餐好搭档");
+        assertEquals("[\"http://oss.shop.example/mug.jpg\"]", post.get("image").toString());
+        assertEquals("3021", post.get("goods_id").getAsString());
+    }
+}
