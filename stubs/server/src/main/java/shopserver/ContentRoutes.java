@@ -125,7 +125,7 @@ final class ContentRoutes extends Routes {
         guard("Invite/my_store_invite_qrode", this::inviteCode);
         guard("Sellerinviter/lowerList", (r, a) ->
                 ok("", page(new JsonObject(), "list", rows(mine("invitees"), i -> str(i, "inviter_id").equals(str(a, "member_id"))), r, 10)));
-        guard("Fruitcircle/friend_list", (r, a) -> {
+        guard("Fruitcircle/friend_list", (r, a) -> { // shared path, owned by messages (the same friends are seeded there)
             TreeMap<String, JsonArray> byChart = new TreeMap<>();
             for (JsonObject f : rows(mine("friends"), f -> str(f, "member_id").equals(str(a, "member_id")))) {
                 byChart.computeIfAbsent(str(f, "chart"), c -> new JsonArray()).add(f);

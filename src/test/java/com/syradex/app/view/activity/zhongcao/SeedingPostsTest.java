@@ -71,13 +71,13 @@ public class SeedingPostsTest {
         tap(rows, POST, R.id.ll_shan);
         tap(popup().findViewById(R.id.tv5));
         ActivityGuoXiaoMyFriends1 friends = next(home, ActivityGuoXiaoMyFriends1.class);
-        View friend = withText(row(friends.findViewById(R.id.rcyview), "赵哥"), "赵哥");
+        View friend = withText(row(friends.findViewById(R.id.rcyview), "李雷"), "李雷");
         while (!friend.hasOnClickListeners()) friend = (View) friend.getParent();
         tap(friend);
         tap(friends.buttom1);
         Intent chat = shadowOf(friends).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("1003", ((ChatInfo) chat.getSerializableExtra(ChatActivity.CHAT_INFO)).getId());
+        assertEquals("3002", ((ChatInfo) chat.getSerializableExtra(ChatActivity.CHAT_INFO)).getId());
         assertEquals("林记杂货铺", ((CustomMsgBean) chat.getSerializableExtra(ChatActivity.ITEMDATA)).getTitle());
     }
 
