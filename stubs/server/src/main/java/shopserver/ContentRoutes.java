@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -89,12 +88,6 @@ final class ContentRoutes extends Routes {
         });
         guard("Sellerinviter/cancelGoods", this::cancelDistribution);
         guard("Sellerinviter/goodsAdd", this::addDistribution);
-        guard("Sellergoods/goods_list", this::goodsList); // shared path, owned by goods
-        guard("Index/search_key_list", (r, a) -> { // shared path, owned by mall
-            JsonObject res = new JsonObject();
-            res.add("list", list(section("content"), "search_keys"));
-            return ok("", res);
-        });
         guard("Seller_qiangpin/list", this::scrambleList);
         guard("Seller_qiangpin/endActiv", (r, a) -> {
             JsonObject s = scramble(a, r.get("id"));
@@ -125,22 +118,6 @@ final class ContentRoutes extends Routes {
         guard("Invite/my_store_invite_qrode", this::inviteCode);
         guard("Sellerinviter/lowerList", (r, a) ->
                 ok("", page(new JsonObject(), "list", rows(mine("invitees"), i -> str(i, "inviter_id").equals(str(a, "member_id"))), r, 10)));
-        guard("Fruitcircle/friend_list", (r, a) -> { // shared path, owned by messages (the same friends are seeded there)
-            TreeMap<String, JsonArray> byChart = new TreeMap<>();
-            for (JsonObject f : rows(mine("friends"), f -> str(f, "member_id").equals(str(a, "member_id")))) {
-                byChart.computeIfAbsent(str(f, "chart"), c -> new JsonArray()).add(f);
-            }
-            JsonArray groups = new JsonArray();
-            byChart.forEach((chart, items) -> {
-                JsonObject g = new JsonObject();
-                g.addProperty("chart", chart);
-                g.add("items", items);
-                groups.add(g);
-            });
-            JsonObject res = new JsonObject();
-            res.add("list", groups);
-            return ok("", res);
-        });
     }
 
     // ---- helpers ----
@@ -160,19 +137,31 @@ final class ContentRoutes extends Routes {
         return out;
     }
 
-    /** The store's goods whose name holds the keyword. */
+    /** The store's goods on sale (the goods area's records) whose name holds the keyword. */
     private List<JsonObject> goods(JsonObject a, String keyword) {
-        return rows(mine("goods"), g -> str(g, "store_id").equals(storeId(a)) && str(g, "goods_name").contains(keyword));
+        return rows(list(section("goods"), "goods"), g -> str(g, "store_id").equals(storeId(a)) && str(g, "goods_state").equals("1")
+                && str(g, "goods_name").contains(keyword));
+    }
+
+    /** A product's specs; one made of the product itself when it has none. */
+    private static JsonArray skuArray(JsonObject g) {
+        if (g.has("skus") && g.getAsJsonArray("skus").size() > 0) return g.getAsJsonArray("skus");
+        JsonObject one = new JsonObject();
+        for (String k : new String[]{"goods_price", "goods_storage"}) one.addProperty(k, str(g, k));
+        one.addProperty("goods_id", str(g, "goods_commonid"));
+        JsonArray out = new JsonArray();
+        out.add(one);
+        return out;
     }
 
     private static List<JsonObject> skus(JsonObject g) {
-        return rows(g.getAsJsonArray("skus"));
+        return rows(skuArray(g));
     }
 
     /** The store's goods with that goods_commonid, or the goods one of whose specs has that goods_id; null if none. */
     private JsonObject common(JsonObject a, String id) {
         for (JsonObject g : goods(a, "")) {
-            if (str(g, "goods_commonid").equals(id) || find(g.getAsJsonArray("skus"), "goods_id", id) != null) return g;
+            if (str(g, "goods_commonid").equals(id) || find(skuArray(g), "goods_id", id) != null) return g;
         }
         return null;
     }
@@ -194,6 +183,7 @@ final class ContentRoutes extends Routes {
 
     private static String specName(JsonObject g, String spec) {
         List<String> names = new ArrayList<>();
+        if (!g.has("spec_name")) return "";
         for (String id : spec.split("\\|")) {
             for (JsonElement n : g.getAsJsonArray("spec_name")) {
                 JsonObject v = find(n.getAsJsonObject().getAsJsonArray("spec_value_id"), "spec_id", id);
@@ -327,7 +317,7 @@ final class ContentRoutes extends Routes {
         if (l == null) return fail("直播不存在");
         JsonArray out = new JsonArray();
         for (JsonObject g : goods(a, "")) {
-            if (rows(g.getAsJsonArray("skus"), k -> find(l.getAsJsonArray("goods"), "goods_id", str(k, "goods_id")) != null).isEmpty()) continue;
+            if (rows(skuArray(g), k -> find(l.getAsJsonArray("goods"), "goods_id", str(k, "goods_id")) != null).isEmpty()) continue;
             out.add(liveItem(g, l.getAsJsonArray("goods")));
         }
         return ok("", out);
@@ -463,7 +453,7 @@ final class ContentRoutes extends Routes {
         JsonArray goods = new JsonArray();
         for (String id : str(v, "goods_id").split(",")) {
             JsonObject g = common(a, id);
-            JsonObject sku = g == null ? null : find(g.getAsJsonArray("skus"), "goods_id", id);
+            JsonObject sku = g == null ? null : find(skuArray(g), "goods_id", id);
             if (g != null) goods.add(goodsRow(g, sku == null ? skus(g).get(0) : sku));
         }
         JsonObject res = new JsonObject();
@@ -508,24 +498,6 @@ final class ContentRoutes extends Routes {
     }
 
     /** The store's goods by keyword, sorted by sort_key (sort_order "asc" or descending); inviter_open 1 leaves out goods already in distribution. */
-    private JsonObject goodsList(ShopServer.Req r, JsonObject a) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject g : goods(a, r.get("keyword"))) {
-            boolean distributed = find(mine("inviter_goods"), "goods_commonid", str(g, "goods_commonid")) != null;
-            if (r.get("inviter_open").equals("1") && distributed) continue;
-            JsonObject row = goodsRow(g, null);
-            row.addProperty("goods_salenum", num(g, "goods_salenum"));
-            row.addProperty("goods_click", num(g, "goods_click"));
-            rows.add(row);
-        }
-        String key = r.get("sort_key");
-        if (Arrays.asList("goods_price", "goods_salenum", "goods_click").contains(key)) {
-            Comparator<JsonObject> by = Comparator.comparing(o -> new BigDecimal(str(o, key)));
-            rows.sort(r.get("sort_order", "sort_asc").equals("asc") ? by : by.reversed());
-        }
-        return ok("", page(new JsonObject(), "goods_list", rows, r, 15));
-    }
-
     // ---- scramble ----
 
     private JsonObject scramble(JsonObject a, String id) {

@@ -7,7 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -370,11 +374,19 @@ final class GoodsRoutes extends Routes {
             boolean keep = type.equals("0") ? s.equals("1") && v.equals("1") : type.equals("offline") ? s.equals("0") && v.equals("1")
                     : type.equals("waitverify") ? v.equals("10") && !s.equals("20") : type.equals("lockup") ? s.equals("10")
                     : type.equals("drafts") ? s.equals("20") : !s.equals("20");
-            if (!keep) continue;
+            // the distribution search (inviter_open 1) leaves out goods already in distribution
+            if (!keep || r.get("inviter_open").equals("1") && find(list(section("content"), "inviter_goods"), "goods_commonid", str(o, "goods_commonid")) != null) continue;
             JsonObject row = new JsonObject();
             for (String k : new String[]{"goods_commonid", "goods_name", "goods_price", "goods_image", "goods_state", "comment_num"}) row.addProperty(k, str(o, k));
             row.addProperty("goods_storage_sum", storage(o));
+            row.addProperty("goods_salenum", num(o, "goods_salenum"));
+            row.addProperty("goods_click", num(o, "goods_click"));
             out.add(0, row);
+        }
+        String sort = r.get("sort_key");
+        if (Arrays.asList("goods_price", "goods_salenum", "goods_click").contains(sort)) {
+            Comparator<JsonObject> by = Comparator.comparing(o -> new BigDecimal(str(o, sort)));
+            out.sort(r.get("sort_order").equals("asc") ? by : by.reversed());
         }
         return ok("", page(new JsonObject(), "goods_list", out, r, 16));
     }

@@ -65,7 +65,7 @@ public class MineTabTest {
         ShopServer server = ServerTestSupport.signIn();
         ClassListActivity classes = open(ClassListActivity.class);
         answered();
-        assertNotNull(text(classes, "经营类目：日用百货>厨房用品>餐具"));
+        assertNotNull(text(classes, "经营类目：食品饮料>休闲零食>饼干"));
         assertNull(text(classes, "经营类目：日用百货>厨房用品>锅具"));
         tap(classes, R.id.finish_btn);
         MineUi.tapInDialog("确定");

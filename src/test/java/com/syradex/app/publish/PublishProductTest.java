@@ -149,6 +149,6 @@ public class PublishProductTest {
         type(publish, R.id.price_txt, "10");
         click(publish.findViewById(R.id.puhlish_btn));
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(9, server.data("goods").getAsJsonArray("goods").size());
+        assertEquals(13, server.data("goods").getAsJsonArray("goods").size());
     }
 }

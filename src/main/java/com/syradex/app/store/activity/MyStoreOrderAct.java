@@ -210,7 +210,10 @@ public class MyStoreOrderAct extends Fragment {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
-
+            // an answer that comes after the page's views were unbound (its tab was left) has nowhere to show
+            if (llNoData == null) {
+                return;
+            }
             JSONObject jsonObject = response.get();
             Log.e("我的订单", jsonObject.toString());
             Gson gson = new Gson();

@@ -59,7 +59,7 @@ public class StoreAddProductAdapter extends SuperBaseAdapter<StoreAddProBean.Dat
 
     @Override
     protected int getItemViewLayoutId(int viewType, StoreAddProBean.DataBean.GoodsListBean item) {
-        return R.layout.store_add_pro_list_item;
+        return R.layout.store_add_pro_check_item;
     }
 
     /**

@@ -34,7 +34,7 @@ public class ProductManagerTest {
     private static ProductManagerActivity onSale() {
         Intent intent = new Intent().putExtra("goods_type", "0").putExtra("selectTab", 0);
         ProductManagerActivity manager = Robolectric.buildActivity(ProductManagerActivity.class, intent).setup().get();
-        shows(manager, "陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐", "竹制砧板");
+        shows(manager, "陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐", "竹制砧板", "棉麻围裙", "竹编收纳筐", "陶瓷马克杯", "手冲咖啡壶");
         return manager;
     }
 
@@ -73,7 +73,7 @@ public class ProductManagerTest {
         assertEquals("下架", off.getText().toString());
         click(off);
         ServerTestSupport.idleUntil("the answer", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
-        shows(manager, "陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐");
+        shows(manager, "陶瓷汤碗（拼团）", "不锈钢保温杯", "玻璃储物罐", "棉麻围裙", "竹编收纳筐", "陶瓷马克杯", "手冲咖啡壶");
         assertEquals("0", goods(server, "goods_commonid", "101").get("goods_state").getAsString());
 
         click(find(manager, "仓库中"));
@@ -92,7 +92,7 @@ public class ProductManagerTest {
         click(row(manager.findViewById(R.id.recycler_view), 0).findViewById(R.id.order_btn1));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ServerTestSupport.idleUntil("the answer", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        shows(manager, "不锈钢保温杯", "玻璃储物罐", "竹制砧板");
+        shows(manager, "不锈钢保温杯", "玻璃储物罐", "竹制砧板", "棉麻围裙", "竹编收纳筐", "陶瓷马克杯", "手冲咖啡壶");
         assertEquals(null, goods(server, "goods_commonid", "105"));
     }
 

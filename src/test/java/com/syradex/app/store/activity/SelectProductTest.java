@@ -38,12 +38,12 @@ public class SelectProductTest {
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
 
         pullToRefresh(list);
-        ServerTestSupport.idleUntil("the goods on sale", () -> rows(list) == 4);
+        ServerTestSupport.idleUntil("the goods on sale", () -> rows(list) == 8);
         EditText search = select.findViewById(R.id.search_edit);
         search.setText("杯");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         pullToRefresh(list);
-        ServerTestSupport.idleUntil("the goods found", () -> rows(list) == 1);
+        ServerTestSupport.idleUntil("the goods found", () -> rows(list) == 2);
         click(row(list, 0).findViewById(R.id.home_list_item_view));
         ShadowToast.reset();
         click(select.findViewById(R.id.finish_btn));

@@ -148,6 +148,7 @@ public class AccountEntryTest {
         ForgetPwdAct act = open(ForgetPwdAct.class, new Intent());
         waitForText(act.findViewById(R.id.forget_code_iphone), MERCHANT);
         fill(act, R.id.foeget_paypwd_code, smsCode(server, MERCHANT));
+        waitForText(act.findViewById(R.id.forget_code_get), act.getString(R.string.unit_seconds));
         click(act, R.id.forget_paypwd_next);
         ServerTestSupport.idleUntil("the second step", () -> act.findViewById(R.id.foeget_paypwd_two).getVisibility() == View.VISIBLE);
         click(act, R.id.forget_paypwd_go);

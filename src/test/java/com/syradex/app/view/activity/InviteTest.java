@@ -20,13 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Test
-    public void theInviteCodeIsShownAndSharingItNeedsWeChat() {
+    public void theInviteCodeIsShownSavedAndSharingItNeedsWeChat() {
         ServerTestSupport.signIn();
         MainActivity main = open(MainActivity.class);
         tap(MineUi.mineTab(main).findViewById(R.id.rl_invite_view));
         InviteActivity invite = next(main, InviteActivity.class);
         ImageView code = invite.findViewById(R.id.iv_qrcode);
         until("the invite code", () -> code.getDrawable() != null);
+        tap(invite.findViewById(R.id.save_img));
+        toasted("图片已保存到相册");
         tap(invite.findViewById(R.id.share));
         toasted("您还没有安装微信");
     }
