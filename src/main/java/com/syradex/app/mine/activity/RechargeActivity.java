@@ -121,6 +121,8 @@ public class RechargeActivity extends BaseActivity {
                             // screen always receives both extras.
                             intent.putExtra("time",object.optString("time"));
                             intent.putExtra("content",object.optString("content"));
+                            intent.putExtra("amonut", Double.parseDouble(txEtMoney.getText().toString()));
+                            intent.putExtra("bankCardNo", bankNum.getText().toString());
                             ActivityUtils.push(RechargeActivity.this,WithDrawSuccessAct.class,intent);
 
 

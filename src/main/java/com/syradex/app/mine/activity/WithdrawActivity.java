@@ -152,6 +152,8 @@ public class WithdrawActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("time", data.optString("time"));
                             intent.putExtra("content", data.optString("content"));
+                            intent.putExtra("amonut", Double.parseDouble(txEtMoney.getText().toString()));
+                            intent.putExtra("bankCardNo", bankNum.getText().toString());
                             ActivityUtils.push(WithdrawActivity.this, WithDrawSuccessAct.class, intent);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -56,7 +56,7 @@ public class WithDrawSuccessAct extends AppCompatActivity {
         double amonut = intent.getDoubleExtra("amonut",0);
         String bankCardNo = intent.getStringExtra("bankCardNo");
         String time = intent.getStringExtra("time");
-        String title = intent.getStringExtra("title");
+        String title = intent.getStringExtra("content");
         // A double prints in Java's default form, so 100 shows as "100.0元".
         tixianMoney.setText(amonut + "元");
         withdrawMoney.setText(amonut + "元");

@@ -34,7 +34,7 @@ public class BorrowerImgAdapter extends BaseQuickAdapter<ProductDetailInfo.DataB
 
         // Loads through mContext, which comes from BaseQuickAdapter. nodata_img is shown if the
         // load fails.
-        GlideApp.with(mContext).load(item.getSrc()).transform(new GlideRoundTransform(context, 5))
+        GlideApp.with(mContext).load(item.getSrc()).transform(new GlideRoundTransform(mContext, 5))
                 .error( R.mipmap.nodata_img)
                 .into((ImageView) helper.getView(R.id.news_img));
     }

@@ -129,8 +129,10 @@ public class BindBankFrag extends BasicFragment<BindBank_frag> {
                         return;
                     }
                     AppTools.toast("绑定成功");
-                    // Stores 1 under "bank"; BankFrag resets it to 0 when the card is unbound.
+                    // Stores 1 under "bank"; BankFrag resets it to 0 when the card is unbound. The
+                    // form is the real-name step (bank/bindingBankNo, the path of 开户), so "open" is 1.
                     SPUtil.putAndApply(getContext(), "bank", 1);
+                    SPUtil.putAndApply(getContext(), "open", 1);
                     ActivityUtils.push(getActivity(), BankAct.class);
                     // BankAct is opened before the host finishes, so going back does not return to
                     // this form.

@@ -3,6 +3,7 @@ package com.syradex.app.view.fragment;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.syradex.app.bean.BankListBean;
 import com.syradex.app.framework.log.Log;
 import com.syradex.app.nohttp.CallServer;
@@ -59,10 +60,12 @@ public class LimiteXplainFrag extends BasicFragment<LimiteXplain_frag> {
             Gson gson = new Gson();
             // Only code 1 counts as success; any other code shows the server's "str" message.
             if (jsonObject.optInt("code") == 1) {
-                bankListBean = gson.fromJson(jsonObject.toString(), BankListBean.class);
                 // Rows are appended to beanList, which is never cleared. A new adapter is built on
-                // each success and replaces the previous one.
-                beanList.addAll(bankListBean.getData().getList());
+                // each success and replaces the previous one. bank/bankList's data is the array of
+                // banks that SelectFrag reads too.
+                beanList.addAll(gson.<List<BankListBean.DataBean.ListBean>>fromJson(jsonObject.optJSONArray("data").toString(),
+                        new TypeToken<List<BankListBean.DataBean.ListBean>>() {
+                        }.getType()));
                 mAdapter = new LimiteXplainAdapter(getActivity(), beanList);
                 viewHolder.limite_list.setAdapter(mAdapter);
             } else {
