@@ -56,7 +56,6 @@ final class FinanceRoutes extends Routes {
             JsonObject sent = state.smsCaptcha(r);
             return num(sent, "code") == OK ? yes("验证码已发送", null) : no(str(sent, "message"));
         });
-        open("index/html5/id/10", r -> yes("银行限额", new JsonPrimitive("http://oss.shop.example/bank/limit.png"))); // shared path, owned by messages
         // experts' plans and follow records
         guard("member/member_list", this::memberList);
         guard("plan/with", this::follow);
@@ -71,7 +70,6 @@ final class FinanceRoutes extends Routes {
         open("member/details", this::expert);
         // orders
         guard("user/order_cond", (r, a) -> yes("", f().get("order_cond")));
-        guard("product/exchange_record", this::exchanges); // shared path, owned by mall
     }
 
     private JsonObject f() {
@@ -539,14 +537,5 @@ final class FinanceRoutes extends Routes {
         d.addProperty("name", str(e, "username"));
         d.addProperty("intro", str(e, "intro"));
         return yes("", d);
-    }
-
-    // ---- orders ----
-
-    /** Exchange orders of the account: status 0 all, else that status. */
-    private JsonObject exchanges(ShopServer.Req r, JsonObject a) {
-        String status = r.get("status");
-        return page1(r, newest(rows(list(f(), "exchanges"), o -> str(o, "member_id").equals(str(a, "member_id"))
-                && (status.isEmpty() || status.equals("0") || status.equals(str(o, "status"))))));
     }
 }

@@ -52,8 +52,6 @@ final class MallRoutes extends Routes {
         guard("user/integral_conversion", this::pointsConversion);
         guard("Memberpoints/pointslog", this::pointsLog);
         guard("user/lotte", this::lotte);
-        open("project/project_list", r -> projects(r, false)); // shared path, owned by finance
-        open("project/project_list2", r -> projects(r, true)); // shared path, owned by finance
     }
 
     // ---- helpers ----
@@ -704,10 +702,5 @@ final class MallRoutes extends Routes {
         data.addProperty("num", num(m, "lotte_num"));
         data.add("prizes", prizes);
         return one("", data);
-    }
-
-    private JsonObject projects(ShopServer.Req r, boolean selected) {
-        List<JsonObject> all = rows(list(mall(), "projects"), p -> !selected || p.get("selected").getAsBoolean());
-        return one("", page(new JsonObject(), "list", all, r, 10));
     }
 }
