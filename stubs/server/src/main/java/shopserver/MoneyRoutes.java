@@ -360,6 +360,7 @@ final class MoneyRoutes extends Routes {
     // ---- profile and account ----
 
     private JsonObject memberInfo(ShopServer.Req r, JsonObject a) {
+        if (!r.get("token").isEmpty()) return LifeRoutes.memberIndex(state, a); // the fuel card screens' form (they send a token field)
         JsonObject info = new JsonObject(), extra = member(a);
         copyAll(a, info, "member_id", "member_name", "member_nickname", "member_avatar", "member_mobile");
         info.addProperty("member_mobilebind", str(a, "member_mobile").isEmpty() ? "0" : "1");
