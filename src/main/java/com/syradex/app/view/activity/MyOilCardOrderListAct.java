@@ -218,12 +218,6 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
             @Override
             public void onCancle(int position) {
 
-                // Switches orderType 3 to 2 for the rest of this screen. The request confirmed in
-                // the dialog sends type 2, later list loads use user/fuelcard_order, and the
-                // adapter receives type 2.
-                if (orderType==3){
-                    orderType=2;
-                }
                 // This hint is replaced inside initDialog when the order's status is 0 to 4.
                 initDialog(1,"确定取消该订单吗？", "确定",position);
             }
@@ -286,8 +280,6 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
                             rcyview.setVisibility(View.VISIBLE);
                             llNoData.setVisibility(View.GONE);
                         }
-                        // Refreshed on every load, so an orderType change made by the cancel path
-                        // reaches the adapter here.
                         adapter.setType(orderType);
                         adapter.notifyDataSetChanged();
                     } else {

@@ -186,13 +186,13 @@ public class MyOilOrderDetailAct extends AppCompatActivity {
                     if (jsonObject.optInt("code") == 200) {
                         // On success the order list screen is pushed. The server message is
                         // toasted in both outcomes.
-                        ActivityUtils.push(MyOilOrderDetailAct.this, MyOilCardOrderListAct.class);
+                        ActivityUtils.push(MyOilOrderDetailAct.this, MyOilCardOrderListAct.class, new Intent().putExtra("orderType", type).putExtra("title", "油卡领取订单"));
                     }
                     AppTools.toast(jsonObject.optString("message"));
                     break;
                 case 3: // delete order
                     if (jsonObject.optInt("code") == 200) {
-                        ActivityUtils.push(MyOilOrderDetailAct.this, MyOilCardOrderListAct.class);
+                        ActivityUtils.push(MyOilOrderDetailAct.this, MyOilCardOrderListAct.class, new Intent().putExtra("orderType", type).putExtra("title", "油卡领取订单"));
                     }
                     AppTools.toast(jsonObject.optString("message"));
                     break;

@@ -79,7 +79,7 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
      * changes, and set to false for good once the list itself triggers refresh or load-more.
      */
     boolean isLoading = true;
-    List<MyOrderBean.DataBean> mList = new ArrayList<>();
+    List<MyOrderBean.DataBean.ListsBean> mList = new ArrayList<>();
     MyTrafficVQOrderAdapter adapter;
     private AppDialog hintDialog;
 
@@ -185,8 +185,10 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
                     if (jsonObject.optInt("code") == 200) {
                         bean = gson.fromJson(jsonObject.toString(), MyOrderBean.class);
                         if (p == 1) {
+                            mList.clear();
                             rcyview.completeLoadMore();
                         }
+                        mList.addAll(bean.getData().getLists());
 
                         // The empty view follows mList, not the parsed bean.
                         if (mList.size() == 0) {
@@ -287,7 +289,7 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
      */
     private void initDialog(int type, CharSequence hint, CharSequence ensuere, final int id) {
         hintDialog = new AppDialog(this, R.style.dialog_style);
-        int states = mList.get(id).getCount();
+        int states = mList.get(id).getOrder_status();
         String title = "";
         hint.toString();
         if (states == 0) {
@@ -313,6 +315,7 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
                         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/order/cancel_order", RequestMethod.POST);
                         request.add("token", SharedInfo.getInstance().gettToken());
                         request.add("type", 5);
+                        request.add("id", mList.get(id).getOrder_id());
                         // Sent with what=1, so success reloads page 1.
                         CallServer.getRequestInstance().add(MyTrafficVQueryOrdeListrAct.this, 1, request, objectListener, true, true);
                     } else if (states == 1) {

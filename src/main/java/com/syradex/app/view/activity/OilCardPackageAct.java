@@ -198,6 +198,7 @@ public class OilCardPackageAct extends AppCompatActivity {
             uid = "";
             token = "";
         } else {
+            uid = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_id();
             token = SharedInfo.getInstance().gettToken();
         }
 

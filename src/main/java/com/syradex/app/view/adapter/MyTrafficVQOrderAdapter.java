@@ -16,7 +16,7 @@ import java.util.List;
  * Rows for traffic orders, using my_traffic_qr_order_list_item. The two buttons report the bound
  * position to their listeners.
  */
-public class MyTrafficVQOrderAdapter extends SuperBaseAdapter<MyOrderBean.DataBean> {
+public class MyTrafficVQOrderAdapter extends SuperBaseAdapter<MyOrderBean.DataBean.ListsBean> {
     
     Context context;
     
@@ -24,13 +24,13 @@ public class MyTrafficVQOrderAdapter extends SuperBaseAdapter<MyOrderBean.DataBe
     private OnItemPayClickListener itemPayClickListener;
     private OnItemClickListener onItemClickListener;
 
-    public MyTrafficVQOrderAdapter(Context context, List<MyOrderBean.DataBean> data) {
+    public MyTrafficVQOrderAdapter(Context context, List<MyOrderBean.DataBean.ListsBean> data) {
         super(context, data);
         this.context = context;
     }
     
     @Override
-    protected void convert(BaseViewHolder holder, MyOrderBean.DataBean item, final int position) {
+    protected void convert(BaseViewHolder holder, MyOrderBean.DataBean.ListsBean item, final int position) {
         TextView wz_state = holder.getView(R.id.product_state);
         TextView car_num = holder.getView(R.id.car_num);
         TextView wz_time = holder.getView(R.id.wz_time);
@@ -76,7 +76,7 @@ public class MyTrafficVQOrderAdapter extends SuperBaseAdapter<MyOrderBean.DataBe
     
     
     @Override
-    protected int getItemViewLayoutId(int position, MyOrderBean.DataBean item) {
+    protected int getItemViewLayoutId(int position, MyOrderBean.DataBean.ListsBean item) {
         return R.layout.my_traffic_qr_order_list_item;
     }
 
