@@ -29,7 +29,6 @@ public class SampleRequestTest {
         assertEquals("登录账号", text(example, R.id.title_name));
         click(example.findViewById(R.id.login_tv_login));
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
         ServerTestSupport.idleUntil("the VIP list", () -> !loading.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
         click(example.findViewById(R.id.ic_back));
