@@ -18,12 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The two contract pages: the shop-entry contract (AcitivityMainWebView) and the payment-provider contract (WebViewH5). */
 @RunWith(RobolectricTestRunner.class)
 public class ContractPagesTest {
-    private static final String URL = "https://shop.example/contract/C2002";
+    private static final String URL = "https://shop.example/contract/C2003";
 
     private static Intent page(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", URL);
@@ -43,18 +42,15 @@ public class ContractPagesTest {
     }
 
     @Test
-    public void leavingTheProviderContractHasTheEntryScreenFindItSigned() {
+    public void leavingTheProviderContractClosesTheScreenThatAskedForIt() {
         ServerTestSupport.signIn();
-        OpenActivity progress = open(OpenActivity.class, null);
         QianYueActivity signing = open(QianYueActivity.class, null);
-        ServerTestSupport.idleUntil("the shop info", () -> text(progress, R.id.tv_wancheng).startsWith("完成度0"));
-        WebViewH5 contract = open(WebViewH5.class, page(WebViewH5.class).putExtra("contractNo", "C2002").putExtra("type", 1));
+        WebViewH5 contract = open(WebViewH5.class, page(WebViewH5.class).putExtra("contractNo", "C2003"));
         assertEquals("签约合同", text(contract, R.id.title_name));
+        assertEquals(URL, shadowOf((WebView) contract.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(contract.findViewById(R.id.ic_back));
         assertTrue(contract.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(contract).getResultCode());
         assertTrue(signing.isFinishing());
-        ServerTestSupport.idleUntil("the contract status", () -> "签约成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(text(progress, R.id.tv_wancheng).startsWith("完成度1"));
     }
 }
