@@ -1,6 +1,7 @@
 package com.talvatia.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,7 @@ public class FyWebCheckoutTest {
         bridge(left).exit("订单已关闭");
         confirm("支付失败", "订单已关闭");
         assertTrue(left.isFinishing());
-        assertEquals(null, answer[0]);
+        assertNull(answer[0]);
 
         FyWebActivity givenUp = checkout();
         bridge(givenUp).giveUpPay();
