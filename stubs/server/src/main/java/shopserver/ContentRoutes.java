@@ -126,10 +126,6 @@ final class ContentRoutes extends Routes {
         return list(section("content"), key);
     }
 
-    private static String storeId(JsonObject a) {
-        return str(a.getAsJsonObject("store"), "store_id");
-    }
-
     /** The records the filter keeps, newest (largest id) first. */
     private static List<JsonObject> newest(JsonArray list, Predicate<JsonObject> keep) {
         List<JsonObject> out = rows(list, keep);
@@ -205,14 +201,6 @@ final class ContentRoutes extends Routes {
             return m.signum() > 0 ? m : null;
         } catch (NumberFormatException e) {
             return null;
-        }
-    }
-
-    private static int count(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return -1;
         }
     }
 

@@ -137,10 +137,6 @@ final class FinanceRoutes extends Routes {
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }
 
-    private static String plain(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** A positive amount of money, or null. */
     private static BigDecimal amount(String s) {
         try {

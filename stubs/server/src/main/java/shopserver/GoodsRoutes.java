@@ -43,24 +43,6 @@ final class GoodsRoutes extends Routes {
         return section("goods");
     }
 
-    private static JsonObject one(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
-    }
-
-    private static JsonObject one(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        for (JsonObject o : rows) out.add(o);
-        return out;
-    }
-
     /** A form field that holds a JSON array, or an empty array when it holds none. */
     private static JsonArray json(String text) {
         try {

@@ -63,25 +63,6 @@ final class LifeRoutes extends Routes {
         return section("life");
     }
 
-    /** A success as these screens read it: code 200, the message, the answer under "data". */
-    private static JsonObject data(String message, JsonElement data) {
-        JsonObject o = answer(200, message, null);
-        o.add("data", data);
-        return o;
-    }
-
-    private static JsonObject one(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        rows.forEach(out::add);
-        return out;
-    }
-
     /** The records of that kind of the signed-in member. */
     private List<JsonObject> mine(String kind, JsonObject a) {
         return rows(list(life(), kind), o -> str(o, "member_id").equals(str(a, "member_id")));

@@ -48,7 +48,7 @@ final class MallRoutes extends Routes {
         guard("product/index", this::pointsProducts);
         guard("product/exchange", this::pointsExchange);
         guard("product/exchange_record", this::exchangeRecord);
-        guard("user/integral", (r, a) -> one("", obj("integral", num(member(a), "integral"))));
+        guard("user/integral", (r, a) -> pointsReply("", obj("integral", num(member(a), "integral"))));
         guard("user/integral_conversion", this::pointsConversion);
         guard("Memberpoints/pointslog", this::pointsLog);
         guard("user/lotte", this::lotte);
@@ -69,7 +69,7 @@ final class MallRoutes extends Routes {
     }
 
     /** The answer of the points and lottery paths (code 1, "str", "data"). */
-    private static JsonObject one(String str, JsonElement data) {
+    private static JsonObject pointsReply(String str, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("str", str);
@@ -78,7 +78,7 @@ final class MallRoutes extends Routes {
     }
 
     private static JsonObject zero(String str) {
-        JsonObject o = one(str, null);
+        JsonObject o = pointsReply(str, null);
         o.addProperty("code", 0);
         return o;
     }
@@ -624,7 +624,7 @@ final class MallRoutes extends Routes {
         data.addProperty("integral", String.valueOf(num(member(a), "integral")));
         data.add("hot", hot);
         data.add("carousel", list(mall(), "points_carousel"));
-        return one("", data);
+        return pointsReply("", data);
     }
 
     private JsonObject pointsExchange(ShopServer.Req r, JsonObject a) {
@@ -641,13 +641,13 @@ final class MallRoutes extends Routes {
         e.addProperty("status", "1");
         e.addProperty("status_name", "待处理");
         add(list(mall(), "exchanges"), "id", e);
-        return one("兑换成功", obj("id", str(e, "id")));
+        return pointsReply("兑换成功", obj("id", str(e, "id")));
     }
 
     private JsonObject exchangeRecord(ShopServer.Req r, JsonObject a) {
         String status = r.get("status");
         List<JsonObject> all = newest(ShopState.where(mine("exchanges", a), e -> any(status) || str(e, "status").equals(status)), "add_time");
-        return one("", page(new JsonObject(), "list", all, r, 10));
+        return pointsReply("", page(new JsonObject(), "list", all, r, 10));
     }
 
     private JsonObject pointsConversion(ShopServer.Req r, JsonObject a) {
@@ -657,7 +657,7 @@ final class MallRoutes extends Routes {
         if (n > num(m, "integral")) return zero("积分不足");
         points(a, -n, "积分兑换余额");
         m.addProperty("available_predeposit", money(dbl(m, "available_predeposit") + n / 100.0));
-        return one("兑换成功", obj("integral", num(m, "integral")));
+        return pointsReply("兑换成功", obj("integral", num(m, "integral")));
     }
 
     /** JinfenDetailFragment pages with "page" and reads code 10000; the older JinfenDetailFragment2 sends "p" and reads code 1. */
@@ -701,6 +701,6 @@ final class MallRoutes extends Routes {
         }
         data.addProperty("num", num(m, "lotte_num"));
         data.add("prizes", prizes);
-        return one("", data);
+        return pointsReply("", data);
     }
 }

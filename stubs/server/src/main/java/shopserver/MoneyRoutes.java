@@ -11,7 +11,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 final class MoneyRoutes extends Routes {
@@ -59,31 +58,6 @@ final class MoneyRoutes extends Routes {
         return section("money");
     }
 
-    /** A success with code 200 and the answer under "data", as the wallet and bank screens read it. */
-    private static JsonObject data(String message, JsonElement data) {
-        JsonObject o = answer(200, message, null);
-        o.add("data", data);
-        return o;
-    }
-
-    private static JsonObject one(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
-    }
-
-    private static JsonObject one(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        rows.forEach(out::add);
-        return out;
-    }
-
     /** This area's records of that kind that belong to the account (by member_id). */
     private List<JsonObject> mine(String kind, JsonObject a) {
         return rows(list(m(), kind), o -> str(o, "member_id").equals(str(a, "member_id")));
@@ -119,10 +93,6 @@ final class MoneyRoutes extends Routes {
     private static BigDecimal balance(JsonObject a, String field) {
         String v = str(store(a), field);
         return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
-    }
-
-    private static String plain(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Adds delta to the store's balance field, and puts a record before the older ones of the owner's list. */

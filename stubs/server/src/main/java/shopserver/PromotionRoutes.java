@@ -81,10 +81,6 @@ final class PromotionRoutes extends Routes {
         return list(section("promotions"), key);
     }
 
-    private static String storeId(JsonObject a) {
-        return str(a.getAsJsonObject("store"), "store_id");
-    }
-
     /** The shop's goods item with that goods_id or goods_commonid, or null. */
     private JsonObject goods(JsonObject a, String id) {
         for (JsonObject g : rows(mine("goods"), g -> str(g, "store_id").equals(storeId(a))))
@@ -121,24 +117,10 @@ final class PromotionRoutes extends Routes {
         }
     }
 
-    private static int count(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    private static JsonObject result(String key, JsonElement value) {
-        JsonObject res = new JsonObject();
-        res.add(key, value);
-        return res;
-    }
-
     /** The record of a kind with that id, under key. */
     private JsonObject detail(JsonObject a, String kind, String idKey, String id, String key) {
         JsonObject o = find(acts(a, kind), idKey, id);
-        return o == null ? fail("活动不存在") : ok("", result(key, o));
+        return o == null ? fail("活动不存在") : ok("", one(key, o));
     }
 
     /** A page of this area's records of the shop that belong to the parent sent (by parentKey), filtered by the state sent ("" and any mean all). */
@@ -248,7 +230,7 @@ final class PromotionRoutes extends Routes {
         if (x == null) return fail("活动不存在");
         JsonArray goods = new JsonArray();
         for (JsonObject g : rows(mine("xianshi_goods"), g -> str(g, "xianshi_id").equals(str(x, "xianshi_id")))) goods.add(g);
-        JsonObject res = result("xianshi_info", x);
+        JsonObject res = one("xianshi_info", x);
         res.add("xianshi_goods_list", goods);
         return ok("", res);
     }
@@ -412,7 +394,7 @@ final class PromotionRoutes extends Routes {
         JsonObject t = new JsonObject();
         for (String f : new String[]{"desc", "eachlimit", "enddate", "limit", "price", "sc_id", "sc_name", "title", "total"})
             t.addProperty("vouchertemplate_" + f, str(v, "vouchertemplate_" + f));
-        return ok("", result("t_info", t));
+        return ok("", one("t_info", t));
     }
 
     private JsonObject voucherSave(ShopServer.Req r, JsonObject a) {
@@ -476,8 +458,8 @@ final class PromotionRoutes extends Routes {
         for (String f : new String[]{"bl_name", "bl_discount_price", "bl_freight", "bl_freight_choose"}) info.addProperty(f, str(b, f));
         info.addProperty("bl_state", num(b, "bl_state"));
         JsonArray prices = new JsonArray();
-        for (JsonElement g : b.getAsJsonArray("goods")) prices.add(result("goods_price", g.getAsJsonObject().get("goods_price")));
-        JsonObject res = result("bundling_info", info);
+        for (JsonElement g : b.getAsJsonArray("goods")) prices.add(one("goods_price", g.getAsJsonObject().get("goods_price")));
+        JsonObject res = one("bundling_info", info);
         res.add("b_goods_list", b.get("goods"));
         res.add("goods_list", prices);
         return ok("", res);

@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -52,6 +54,51 @@ abstract class Routes {
         JsonObject o = ShopState.ok(message, result);
         o.addProperty("code", code);
         return o;
+    }
+
+    /** A success with code 200, the message, and the answer under "data" when there is one. */
+    static JsonObject data(String message, JsonElement data) {
+        JsonObject o = answer(200, message, null);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    /** An object of one field. */
+    static JsonObject one(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    static JsonObject one(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    /** The store id of the account's shop ("" while it has none). */
+    static String storeId(JsonObject account) {
+        return str(account.getAsJsonObject("store"), "store_id");
+    }
+
+    /** A whole number typed into a form, or -1. */
+    static int count(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Money with two decimals. */
+    static String plain(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     static String str(JsonObject o, String key) {

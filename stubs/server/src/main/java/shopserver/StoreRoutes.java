@@ -27,10 +27,6 @@ final class StoreRoutes extends Routes {
         return list(section("store"), key);
     }
 
-    private static String storeId(JsonObject account) {
-        return str(account.getAsJsonObject("store"), "store_id");
-    }
-
     /** Newest first by a time field in seconds. */
     private static List<JsonObject> newest(List<JsonObject> rows, String timeKey) {
         rows.sort(Comparator.comparingLong((JsonObject o) -> Long.parseLong(str(o, timeKey))).reversed());

@@ -20,9 +20,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class TravelRoutes extends Routes {
-    /** The success code every caller of these paths checks. */
-    private static final int DONE = 200;
-
     TravelRoutes(ShopServer server, ShopState state) {
         super(server, state);
         open("fuli/train_stations_list", r -> data("", travel().get("train_stations")));
@@ -55,13 +52,6 @@ final class TravelRoutes extends Routes {
 
     private JsonObject travel() {
         return section("travel");
-    }
-
-    /** A success as these callers read it: code 200, the message, and "data" when there is any. */
-    private static JsonObject data(String message, JsonElement data) {
-        JsonObject o = answer(DONE, message, null);
-        if (data != null) o.add("data", data);
-        return o;
     }
 
     private List<JsonObject> mine(JsonObject a, String key) {
