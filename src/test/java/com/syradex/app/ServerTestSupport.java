@@ -7,8 +7,11 @@ import com.syradex.app.bean.RUserInfoBean;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.SPUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -25,6 +28,9 @@ public final class ServerTestSupport {
     }
 
     public static ShopServer server() {
+        // ButterKnife turns clicks back on from the main looper after each click; a test that ended before that
+        // (its looper is reset between tests) would leave them off for the tests after it
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try {
             return ShopServer.start();
         } catch (IOException e) {
