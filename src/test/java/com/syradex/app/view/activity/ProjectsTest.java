@@ -90,7 +90,8 @@ public class ProjectsTest extends FinanceScreens {
     public void lendingFromTheBalanceLowersItAndWhatIsLeftToLend() {
         ShopServer server = signIn();
         BuyAct buy = open(BuyAct.class, new Intent().putExtra("id", "1").putExtra("name", "稳盈 30 天"));
-        until("the balance", () -> shown(buy, R.id.buy_tv_balance).equals("可用余额(元) 5000.00"));
+        until("the project and the balance", () -> shown(buy, R.id.buy_tv_info).contains("剩余可出借(元) 50000")
+                && shown(buy, R.id.buy_tv_balance).equals("可用余额(元) 5000.00"));
         type(buy, R.id.buy_et_money, "1000");
         tap(buy, R.id.buy_tv_go);
         answered();
