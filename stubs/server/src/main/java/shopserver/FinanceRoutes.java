@@ -4,7 +4,6 @@ package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -74,16 +73,6 @@ final class FinanceRoutes extends Routes {
 
     private JsonObject f() {
         return section("finance");
-    }
-
-    /** The answer the finance screens read: code (1 success), "str" (and "message") and "data". */
-    private static JsonObject reply(int code, String str, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("str", str);
-        o.addProperty("message", str);
-        o.add("data", data == null ? JsonNull.INSTANCE : data);
-        return o;
     }
 
     private static JsonObject yes(String str, JsonElement data) {

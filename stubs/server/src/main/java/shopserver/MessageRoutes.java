@@ -50,16 +50,6 @@ final class MessageRoutes extends Routes {
         return section("messages");
     }
 
-    /** An answer for the callers that read code, "message" or "str", and "data". */
-    private static JsonObject reply(int code, String message, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        o.addProperty("str", message);
-        o.add("data", data);
-        return o;
-    }
-
     private static List<JsonObject> mine(JsonArray list, String key, JsonObject a) {
         return rows(list, o -> str(o, key).equals(str(a, "member_id")));
     }

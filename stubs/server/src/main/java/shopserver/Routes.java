@@ -56,6 +56,16 @@ abstract class Routes {
         return o;
     }
 
+    /** An answer for the callers that read code, "message" or "str", and "data". */
+    static JsonObject reply(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("str", message);
+        o.add("data", data);
+        return o;
+    }
+
     /** A success with code 200, the message, and the answer under "data" when there is one. */
     static JsonObject data(String message, JsonElement data) {
         JsonObject o = answer(200, message, null);
