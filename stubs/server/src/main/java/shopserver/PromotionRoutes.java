@@ -422,6 +422,9 @@ final class PromotionRoutes extends Routes {
         v.addProperty("vouchertemplate_limit", limit.toPlainString());
         v.addProperty("vouchertemplate_total", total);
         v.addProperty("vouchertemplate_eachlimit", each);
+        JsonObject category = find(section("promotions").getAsJsonObject("voucher_options").getAsJsonArray("store_class"), "storeclass_id", r.get("storeclass_id"));
+        v.addProperty("vouchertemplate_sc_id", category == null ? 0 : num(category, "storeclass_id"));
+        v.addProperty("vouchertemplate_sc_name", category == null ? "" : str(category, "storeclass_name"));
         if (!id.isEmpty()) return ok("编辑成功", null);
         JsonObject store = a.getAsJsonObject("store");
         long now = Long.parseLong(now());
@@ -429,8 +432,6 @@ final class PromotionRoutes extends Routes {
         v.addProperty("vouchertemplate_adddate", now);
         v.addProperty("vouchertemplate_store_id", num(store, "store_id"));
         v.addProperty("vouchertemplate_storename", str(store, "store_name"));
-        v.addProperty("vouchertemplate_sc_id", 0);
-        v.addProperty("vouchertemplate_sc_name", "");
         v.addProperty("vouchertemplate_creator_id", num(a, "member_id"));
         v.addProperty("vouchertemplate_state", 1);
         for (String f : new String[]{"giveout", "used", "points", "recommend"}) v.addProperty("vouchertemplate_" + f, 0);

@@ -283,6 +283,7 @@ public class AddDaiJinquanActActivity extends BaseActivity {
                 request.add("txt_template_enddate",txt_template_enddate);
                 request.add("eachlimit",eachlimit);
                 request.add("txt_template_describe",txt_template_describe);
+                request.add("storeclass_id",storeclass_id);
                 // Request code 1 is the save; on success the screen closes.
                 CallServer.getRequestInstance().add(AddDaiJinquanActActivity.this, 1, request, objectListener, true, true);
 

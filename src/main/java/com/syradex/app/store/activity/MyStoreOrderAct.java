@@ -408,7 +408,8 @@ public class MyStoreOrderAct extends Fragment {
                 case 6:// 确认退货
                     if (jsonObject.optInt("code") == 10000) {
 
-                        callHttp();
+                        p = 1;
+                        callHttp1();
                         AppTools.toast("退款成功");
 
                     } else {

@@ -2,9 +2,13 @@ package com.syradex.app.addact.daijinquan;
 
 import static com.syradex.app.addact.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.syradex.app.R;
@@ -13,11 +17,12 @@ import com.syradex.app.ServerTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Voucher templates (代金券): the list and deleting one, and editing and viewing one. */
+/** Voucher templates (代金券): the list and deleting one, adding one, and editing and viewing one. */
 @RunWith(RobolectricTestRunner.class)
 public class VouchersTest {
     @Test
@@ -34,6 +39,36 @@ public class VouchersTest {
         until("the reload", () -> !shows(rows, "满 100 减 10"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(act(server, "voucher", "vouchertemplate_id", "2"));
+    }
+
+    /** Taps the field until its popup lists name (the choices come from the server), and picks it. */
+    private static void option(Activity a, int id, String name) {
+        RecyclerView[] choices = new RecyclerView[1];
+        until(name, () -> {
+            tap(a.findViewById(id));
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            choices[0] = pop == null ? null : pop.getContentView().findViewById(R.id.pop_recyview);
+            return choices[0] != null && shows(choices[0], name);
+        });
+        tap(withText(shown(choices[0], name), name));
+    }
+
+    @Test
+    public void aTemplateIsAddedInThePickedCategory() {
+        ShopServer server = ServerTestSupport.signIn();
+        DaijinquanActListActivity list = open(DaijinquanActListActivity.class);
+        tap(list.findViewById(R.id.finish_btn));
+        AddDaiJinquanActActivity add = next(list, AddDaiJinquanActActivity.class);
+        type(add, R.id.act_name_edit, "满 200 减 20");
+        type(add, R.id.select_limit_time, "2036-12-31");
+        type(add, R.id.fafang_total_num_edit, "30");
+        type(add, R.id.cost_money_edit, "200");
+        option(add, R.id.select_miane, "20");
+        option(add, R.id.select_product_view, "厨房用品");
+        save(add);
+        JsonObject added = act(server, "voucher", "vouchertemplate_title", "满 200 减 20");
+        assertEquals(20, added.get("vouchertemplate_price").getAsInt());
+        assertEquals("厨房用品", added.get("vouchertemplate_sc_name").getAsString());
     }
 
     @Test

@@ -212,5 +212,6 @@ public class ShopOrdersTest {
         pending.findViewById(R.id.order_btn2).performClick();
         idleUntil("the refund", () -> "退款成功".equals(toast()));
         assertEquals(2, order("5006").getAsJsonObject("refund").get("seller_state").getAsInt());
+        idleUntil("the refunded record", () -> row(sales, "订单号：202403060006").findViewById(R.id.order_btn2).getVisibility() == View.GONE);
     }
 }

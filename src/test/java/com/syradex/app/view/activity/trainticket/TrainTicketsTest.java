@@ -27,6 +27,8 @@ import com.syradex.app.ServerTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -39,6 +41,9 @@ public class TrainTicketsTest {
     /** Beijing to Shanghai searched on the train tab: the list of trains. */
     private static CheckAllTicketsActivity trains() {
         TrainTicketSelectActivity search = search(0);
+        search.findViewById(R.id.check_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择出发地和目的地", ShadowToast.getTextOfLatestToast());
         pick(search, R.id.start_city, "北京");
         pick(search, R.id.end_city, "上海");
         search.findViewById(R.id.check_btn).performClick();
