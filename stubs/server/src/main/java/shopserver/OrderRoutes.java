@@ -223,7 +223,11 @@ final class OrderRoutes extends Routes {
     private JsonObject memberOrders(ShopServer.Req r, JsonObject a) {
         String type = r.get("state_type");
         int want = type.equals("state_new") ? 10 : type.equals("state_pay") ? 20 : type.equals("state_send") ? 30 : type.equals("state_noeval") ? 40 : -1;
-        List<JsonObject> all = rows(list(section("orders"), "member_orders"), o -> str(o, "member_id").equals(str(a, "member_id")) && (want < 0 || num(o, "order_state") == want));
+        // The order filter's member (an expert, "0" for any) and date (1 today, 2 the last 7 days, 3 the last 30; "0" for any).
+        String expert = r.get("member_id"), date = r.get("date_type");
+        long since = date.matches("[123]") ? Long.parseLong(now()) - 86400L * new int[]{0, 1, 7, 30}[Integer.parseInt(date)] : 0;
+        List<JsonObject> all = rows(list(section("orders"), "member_orders"), o -> str(o, "member_id").equals(str(a, "member_id")) && (want < 0 || num(o, "order_state") == want)
+                && (expert.matches("0?") || str(o, "expert_id").equals(expert)) && Long.parseLong(str(o, "add_time")) >= since);
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject o : all) {
             JsonObject row = o.deepCopy();

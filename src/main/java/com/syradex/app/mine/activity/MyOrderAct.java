@@ -110,6 +110,9 @@ public class MyOrderAct extends BaseActivity {
         request.add("state_type", status);
         request.add("page", page);
         request.add("per_page", 15);
+        // The member and date picked in MyOrderFilterAct ("0" for none), when it opened this screen.
+        if (getIntent().hasExtra("member_id")) request.add("member_id", getIntent().getStringExtra("member_id"));
+        if (getIntent().hasExtra("date_type")) request.add("date_type", getIntent().getStringExtra("date_type"));
         // Request id 0 routes the reply to the list branch of objectListener. isLoading is true
         // for first load and tab changes and false for pull-to-refresh and load-more.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);

@@ -243,6 +243,7 @@ public class CalculateEarningsAct extends Activity {
                 intent.putExtra("time", assetDetailsBean.getDuration());
                 intent.putExtra("id", assetDetailsBean.getId());
                 intent.putExtra("money", input_money);
+                intent.putExtra("assetDetailsBean", assetDetailsBean);
                 ActivityUtils.push(CalculateEarningsAct.this, PurchaseAct.class, intent);
             }
         });

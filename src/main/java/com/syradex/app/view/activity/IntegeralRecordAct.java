@@ -24,7 +24,7 @@ public class IntegeralRecordAct extends SupportActivity {
         // After recreation the fragment manager restores the fragment itself. Loading it again
         // would stack a second copy.
         if (findFragment(JinfenDetailFragment.class) == null) {
-            loadRootFragment(R.id.fl_container, JinfenDetailFragment.newInstance());
+            loadRootFragment(R.id.fl_container, JinfenDetailFragment.newInstance(getIntent().getStringExtra("title"), getIntent().getIntExtra("type", 0)));
         }
     }
 

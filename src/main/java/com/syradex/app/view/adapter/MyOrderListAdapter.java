@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syradex.app.R;
 import com.syradex.app.bean.MyOrderListBean;
+import com.syradex.app.utils.AppTools;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.DataBea
     protected void convert(BaseViewHolder helper, MyOrderListBean.DataBean.ListBean item) {
         helper.setText(R.id.order_title, item.getTitle());
         helper.setText(R.id.order_integral, item.getIntegral() + "积分");
-        helper.setText(R.id.order_time, item.getAdd_time());
+        helper.setText(R.id.order_time, AppTools.timestampTotime(item.getAdd_time(), "yyyy-MM-dd HH:mm"));
         Glide.with(mContext).load(item.getImg()).into((ImageView) helper.getView(R.id.order_img));
     }
 }

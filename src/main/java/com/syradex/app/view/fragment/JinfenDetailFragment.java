@@ -64,12 +64,14 @@ public class JinfenDetailFragment extends SupportFragment {
     @BindView(R.id.nodata_txt)
     TextView nodataTxt;
 
-    private String title;
+    private String title = "积分";
     private int type;
     private int id;
 
-    public static JinfenDetailFragment newInstance() {
+    public static JinfenDetailFragment newInstance(String title, int type) {
         Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("type", type);
         JinfenDetailFragment fragment = new JinfenDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -81,7 +83,12 @@ public class JinfenDetailFragment extends SupportFragment {
         // Binding must run before callHttp and initView, since both use bound views; the unbinder
         // is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        titleName.setText("积分");
+        // MyAccountAct's record menu hands the title and type (0 all); JiFenExchangeActivity adds this fragment without arguments.
+        if (getArguments() != null) {
+            title = getArguments().getString("title", "积分");
+            type = getArguments().getInt("type");
+        }
+        titleName.setText(title);
         callHttp();
         initView();
         return view;

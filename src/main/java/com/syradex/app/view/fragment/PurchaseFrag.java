@@ -113,6 +113,7 @@ public class PurchaseFrag extends BasicFragment<Purchase_frag2> {
         Intent intent = getActivity().getIntent();
         time = intent.getStringExtra("time");
         id = intent.getStringExtra("id");
+        viewHolder.money_edit.setText(intent.getStringExtra("money"));
         money = viewHolder.money_edit.getText().toString().trim();
         if (intent.getSerializableExtra("assetDetailsBean") != null) {
             assetDetailsBean = (AssetDetailsBean.DataBean) intent.getSerializableExtra("assetDetailsBean");

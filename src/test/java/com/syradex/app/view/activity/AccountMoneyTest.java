@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.syradex.app.MainActivity;
@@ -14,6 +15,7 @@ import com.syradex.app.OrderTestViews;
 import com.syradex.app.R;
 import com.syradex.app.mine.activity.MyBankListActivity;
 import com.syradex.app.mine.activity.WithdrawActivity;
+import com.syradex.app.utils.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,10 +98,15 @@ public class AccountMoneyTest extends FinanceScreens {
         OrderTestViews.laidOut(account.findViewById(R.id.rcyview));
         assertNotNull(text(account, "￥236.50"));
         tap(account, R.id.finish_btn);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recharge_record));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.touzhu_record));
         Intent record = next(account);
         assertEquals(IntegeralRecordAct.class.getName(), record.getComponent().getClassName());
-        assertEquals("储值记录", record.getStringExtra("title"));
+        IntegeralRecordAct bets = open(IntegeralRecordAct.class, record);
+        assertEquals("投注记录", shown(bets, R.id.title_name));
+        // the log's rows of type 2 (one in the seed) sit between its pull indicators
+        ListView log = ((PullToRefreshListView) bets.findViewById(R.id.pl_listview)).getRefreshableView();
+        until("the records of type 2", () -> log.getAdapter().getCount() == 2 + 1);
+        assertNotNull(text(bets, "兑换 话费 10 元"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.syradex.app.R;
 import com.syradex.app.mine.activity.MyOrderAct;
 import com.syradex.app.mine.activity.MyProductOrderDetailAct;
+import com.syradex.app.utils.AppTools;
 
 import org.junit.Test;
 
@@ -27,7 +28,11 @@ public class OrderFiltersTest extends FinanceScreens {
         Intent orders = next(filter);
         assertEquals("2", orders.getStringExtra("member_id"));
         assertEquals("2", orders.getStringExtra("date_type"));
-        assertNotNull(open(MyOrderAct.class, orders));
+        MyOrderAct none = open(MyOrderAct.class, orders);
+        until("吴老师's orders of the last 7 days (none in the seed)", () -> shown(none, R.id.nodata_txt).equals("您还没有相关的订单"));
+        MyOrderAct wu = open(MyOrderAct.class, new Intent().putExtra("member_id", "2").putExtra("date_type", "0"));
+        until("吴老师's orders", () -> count(wu.findViewById(R.id.rcyview), "订单号：") == 2);
+        assertNotNull(row(wu.findViewById(R.id.rcyview), "订单号：202403090003"));
     }
 
     @Test
@@ -36,6 +41,7 @@ public class OrderFiltersTest extends FinanceScreens {
         MyOrderListAct exchanges = open(MyOrderListAct.class);
         RecyclerView list = exchanges.findViewById(R.id.rcyview);
         until("the exchange orders", () -> row(list, "话费 10 元") != null);
+        assertNotNull(text(row(list, "话费 10 元"), AppTools.timestampTotime("1709683200", "yyyy-MM-dd HH:mm")));
         tap(row(list, "话费 10 元"));
         Intent detail = next(exchanges);
         assertEquals(MyProductOrderDetailAct.class.getName(), detail.getComponent().getClassName());

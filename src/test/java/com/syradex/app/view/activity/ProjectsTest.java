@@ -70,6 +70,14 @@ public class ProjectsTest extends FinanceScreens {
         SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "bank", 1);
         AssetDetailsAct detail = open(AssetDetailsAct.class, new Intent().putExtra("id", "1"));
         answered();
+        tap(detail, R.id.jianqi_img);
+        CalculateEarningsAct calculator = open(CalculateEarningsAct.class, next(detail));
+        type(calculator, R.id.money_edit, "2000");
+        tap(calculator, R.id.calculate_btn);
+        PurchaseAct calculated = open(PurchaseAct.class, next(calculator));
+        assertEquals("2000", shown(calculated, R.id.money_edit));
+        type(calculated, R.id.money_edit, "1000");
+        assertEquals("5.42", shown(calculated, R.id.product_earing_txt));
         tap(detail, R.id.buy_buy);
         PurchaseAct purchase = open(PurchaseAct.class, next(detail));
         answered();
