@@ -45,9 +45,11 @@ import com.syradex.app.login.AuthenticationSelectActivity;
 import com.syradex.app.mine.activity.SetMaterialActivity;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
+import com.syradex.app.service.Constants;
 import com.syradex.app.service.MyApplication;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.AppTools;
+import com.syradex.app.utils.CommonSpUtils;
 import com.syradex.app.utils.PhoneUtils;
 import com.syradex.app.utils.SPUtil;
 import com.syradex.app.utils.ToastUtils;
@@ -103,6 +105,7 @@ public class Login2Act extends BaseActivity {
     private static final int 获取认证信息 = 202;
     private static final int 绑定手机号 = 306;
     private static final int 一键登录 = 605;
+    private static final int 获取IM签名 = 203;
 
     @BindView(R.id.cb)
     CheckBox cb;
@@ -458,6 +461,16 @@ public class Login2Act extends BaseActivity {
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
+                case 获取IM签名:
+                    if (jsonObject.optInt("code") == 10000) {
+                        mImUserSigBean = gson.fromJson(jsonObject.toString(), ImUserSigBean.class);
+                        CommonSpUtils.putString(Login2Act.this, "userId", mImUserSigBean.getResult().getUserId());
+                        CommonSpUtils.putString(Login2Act.this, "userSign", mImUserSigBean.getResult().getUserSig());
+                        openNext();
+                    } else {
+                        AppTools.toast(jsonObject.optString("message"));
+                    }
+                    break;
                 case 一键登录:
                     if (jsonObject.optInt("code") == 10000) {
                         userInfoBean = gson.fromJson(jsonObject.toString(), RUserInfoBean.class);
@@ -527,6 +540,11 @@ public class Login2Act extends BaseActivity {
     }
 
     public void getUserSig() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.getUserSig, RequestMethod.POST);
+        CallServer.getRequestInstance().add(Login2Act.this, 获取IM签名, request, objectListener, true, true);
+    }
+
+    private void openNext() {
         if (TextUtils.isEmpty(userInfoBean.getResult().getSeller_token())) {
             getAuthData();
         } else {

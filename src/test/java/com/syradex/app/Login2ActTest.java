@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syradex.app.service.SharedInfo;
+import com.syradex.app.utils.CommonSpUtils;
 import com.syradex.app.utils.SPUtil;
 import com.syradex.app.view.activity.LoginVerificationAct;
 
@@ -87,5 +88,6 @@ public class Login2ActTest {
         act.findViewById(R.id.login_tv_login).performClick();
         ServerTestSupport.idleUntil("the next screen", () -> shadowOf(act).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2001", CommonSpUtils.getString(act, "userId", ""));
     }
 }

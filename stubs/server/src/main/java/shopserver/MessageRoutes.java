@@ -18,6 +18,7 @@ final class MessageRoutes extends Routes {
     MessageRoutes(ShopServer server, ShopState state) {
         super(server, state);
         guard("Fruitcircle/friend_list", this::friends); // shared path, also called by content (zhongcao contact picker)
+        guard("Im/getUserSig", this::userSig);
         open("find/message_list", r -> reply(200, "", messageCentre()));
         open("find/news", this::news);
         open("find/news_details", this::newsDetail);
@@ -71,6 +72,15 @@ final class MessageRoutes extends Routes {
         }
         JsonObject res = new JsonObject();
         res.add("list", out);
+        return ok("", res);
+    }
+
+    /** The shop's IM identity (its store id, as the app's AccountUtil has it); the IM stand-in takes the session token as its signature. */
+    private JsonObject userSig(ShopServer.Req r, JsonObject a) {
+        if (storeId(a).isEmpty()) return fail("店铺不存在");
+        JsonObject res = new JsonObject();
+        res.addProperty("userId", storeId(a));
+        res.addProperty("userSig", r.token());
         return ok("", res);
     }
 

@@ -24,6 +24,10 @@ public class CommonSpUtils {
         return sp(context).getInt(key, defValue);
     }
 
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
+
     public static String getString(Context context, String key, String defValue) {
         return sp(context).getString(key, defValue);
     }

@@ -1,5 +1,6 @@
 package com.syradex.app.message;
 
+import static com.syradex.app.Screens.awaitStarted;
 import static com.syradex.app.Screens.click;
 import static com.syradex.app.Screens.open;
 import static com.syradex.app.Screens.started;
@@ -13,14 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.syradex.app.Login2Act;
 import com.syradex.app.MainActivity;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.view.activity.KefuWebActivity;
-import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -29,7 +31,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The message tab: store notices by kind, contacts and the IM chat (with a product card), and the platform's customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,16 +44,19 @@ public class MessageTabTest {
         return main;
     }
 
-    /** As the shop tab signs in to IM with the ids that the sign-in stores. */
-    private static void imSignIn() {
-        TIMManager.getInstance().login("2001", "sig", new TIMCallBack() {
-            public void onError(int code, String desc) {
-            }
-
-            public void onSuccess() {
-            }
-        });
-        ShadowLooper.idleMainLooper();
+    /** Signed in on the sign-in screen (IM signed out before), then the message tab once the shop tab has signed in to IM with the ids that the sign-in stored. */
+    private static MainActivity signedInChat() {
+        ServerTestSupport.server().reset();
+        ReflectionHelpers.setField(TIMManager.getInstance(), "loginUser", "");
+        Login2Act login = open(Login2Act.class, null);
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText(ServerTestSupport.MERCHANT);
+        ((EditText) login.findViewById(R.id.login_et_password)).setText("shop1234");
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        click(login.findViewById(R.id.login_tv_login));
+        MainActivity main = open(MainActivity.class, awaitStarted(login, MainActivity.class));
+        idleUntil("the IM sign-in", () -> "2001".equals(TIMManager.getInstance().getLoginUser()));
+        click(main.findViewById(R.id.rb_message));
+        return main;
     }
 
     @Test
@@ -69,13 +74,12 @@ public class MessageTabTest {
 
     @Test
     public void aContactOpensAChatThatKeepsTheMessageSent() {
-        MainActivity main = messageTab();
+        MainActivity main = signedInChat();
         ListView contacts = main.findViewById(R.id.chat_lv);
         idleUntil("the contacts", () -> contacts.getAdapter().getCount() == 3);
         assertEquals("李雷", contacts.getAdapter().getItem(1));
         contacts.performItemClick(null, 1, 1);
         Intent chat = started(main, ChatActivity.class);
-        imSignIn();
         ChatActivity first = open(ChatActivity.class, chat);
         assertEquals("李雷", text(first, R.id.title_name));
         ChatLayout layout = first.findViewById(R.id.chat_layout);
@@ -89,7 +93,7 @@ public class MessageTabTest {
 
     @Test
     public void aProductCardHandedToTheChatIsSentAndDrawn() {
-        MainActivity main = messageTab();
+        MainActivity main = signedInChat();
         ChatInfo info = new ChatInfo();
         info.setId("3001");
         info.setChatName("王芳");
@@ -99,7 +103,6 @@ public class MessageTabTest {
         card.setTitle("竹制砧板");
         card.setPrice("59.00");
         ChatActivity.start(main, info, 1, card);
-        imSignIn();
         ChatActivity chat = open(ChatActivity.class, started(main, ChatActivity.class));
         idleUntil("the product card", () -> text(chat).contains("竹制砧板\n59.00"));
     }

@@ -21,13 +21,16 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.MainActivity;
 import com.syradex.app.OpenActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.ImUserSigBean;
 import com.syradex.app.bean.LoctionUser;
 import com.syradex.app.bean.RUserInfoBean;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
+import com.syradex.app.service.Constants;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.AppTools;
+import com.syradex.app.utils.CommonSpUtils;
 import com.syradex.app.utils.SPUtil;
 import com.syradex.app.utils.StringUtil;
 import com.syradex.app.view.customview.CountDownTimerUtils;
@@ -182,7 +185,7 @@ public class BindMobileAct extends BaseActivity {
                         }
                         // The whole list is written back, replacing the previous JSON.
                         SPUtil.putAndApply(BindMobileAct.this, "locationUson", new Gson().toJson(mLoctionUser));
-                        // Opens the next screen and finishes this one.
+                        // Fetches the IM identity, then opens the next screen and finishes this one.
                         getUserSig();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -190,6 +193,16 @@ public class BindMobileAct extends BaseActivity {
                     break;
                 case 2:
                     if (jsonObject.optInt("code") == 10000) {
+                    } else {
+                        AppTools.toast(jsonObject.optString("message"));
+                    }
+                    break;
+                case 3:
+                    if (jsonObject.optInt("code") == 10000) {
+                        ImUserSigBean sig = gson.fromJson(jsonObject.toString(), ImUserSigBean.class);
+                        CommonSpUtils.putString(BindMobileAct.this, "userId", sig.getResult().getUserId());
+                        CommonSpUtils.putString(BindMobileAct.this, "userSign", sig.getResult().getUserSig());
+                        openNext();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }
@@ -206,7 +219,7 @@ public class BindMobileAct extends BaseActivity {
 
     };
     /**
-     * This must stay different from 0, 1 and 2, because all of these requests share
+     * This must stay different from 0, 1, 2 and 3, because all of these requests share
      * objectListener.
      */
     private static final int 一键登录 = 501;
@@ -259,10 +272,19 @@ public class BindMobileAct extends BaseActivity {
     }
 
     /**
+     * Fetches the IM identity (what 3), which openNext follows once it is stored under "userId"
+     * and "userSign" for the shop tab's IM sign-in.
+     */
+    public void getUserSig() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.getUserSig, RequestMethod.POST);
+        CallServer.getRequestInstance().add(this, 3, request, objectListener, true, true);
+    }
+
+    /**
      * An empty seller_token leads to OpenActivity, otherwise to MainActivity. This screen is
      * finished in both cases.
      */
-    public void getUserSig() {
+    private void openNext() {
         if (StringUtil.isEmpty(userInfoBean.getResult().getSeller_token())){
             ActivityUtils.push(BindMobileAct.this, OpenActivity.class);
         }else{

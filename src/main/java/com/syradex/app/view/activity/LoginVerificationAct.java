@@ -20,13 +20,16 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.MainActivity;
 import com.syradex.app.OpenActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.ImUserSigBean;
 import com.syradex.app.bean.LoctionUser;
 import com.syradex.app.bean.RUserInfoBean;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
+import com.syradex.app.service.Constants;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.AppTools;
+import com.syradex.app.utils.CommonSpUtils;
 import com.syradex.app.utils.SPUtil;
 import com.syradex.app.utils.StringUtil;
 import com.syradex.app.view.customview.CountDownTimerUtils;
@@ -116,8 +119,8 @@ public class LoginVerificationAct extends BaseActivity {
     }
 
     /**
-     * One listener serves both requests. `what` tells them apart: 0 is the SMS login and 1 is the
-     * code request.
+     * One listener serves all three requests. `what` tells them apart: 0 is the SMS login, 1 is the
+     * code request and 2 the IM identity.
      */
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
         @Override
@@ -144,7 +147,7 @@ public class LoginVerificationAct extends BaseActivity {
 
                         // Without seller info the saved account list is left untouched. This
                         // screen also stays open, because finish() is only called from
-                        // getUserSig().
+                        // openNext().
                         if (userInfoBean.getResult().getSeller_info() == null) {
                             ActivityUtils.push(LoginVerificationAct.this, OpenActivity.class);
                         } else {
@@ -210,6 +213,16 @@ public class LoginVerificationAct extends BaseActivity {
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
+                case 2:
+                    if (jsonObject.optInt("code") == 10000) {
+                        ImUserSigBean sig = gson.fromJson(jsonObject.toString(), ImUserSigBean.class);
+                        CommonSpUtils.putString(LoginVerificationAct.this, "userId", sig.getResult().getUserId());
+                        CommonSpUtils.putString(LoginVerificationAct.this, "userSign", sig.getResult().getUserSig());
+                        openNext();
+                    } else {
+                        AppTools.toast(jsonObject.optString("message"));
+                    }
+                    break;
             }
         }
 
@@ -231,10 +244,19 @@ public class LoginVerificationAct extends BaseActivity {
     }
 
     /**
+     * Fetches the IM identity (request id 2), which openNext follows once it is stored under
+     * "userId" and "userSign" for the shop tab's IM sign-in.
+     */
+    public void getUserSig() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.getUserSig, RequestMethod.POST);
+        CallServer.getRequestInstance().add(this, 2, request, objectListener, true, true);
+    }
+
+    /**
      * Routes by seller_token: an empty one leads to OpenActivity, otherwise to MainActivity. The
      * login screen is then closed either way.
      */
-    public void getUserSig() {
+    private void openNext() {
         if (StringUtil.isEmpty(userInfoBean.getResult().getSeller_token())) {//商家id
             ActivityUtils.push(this, OpenActivity.class);
         } else {
