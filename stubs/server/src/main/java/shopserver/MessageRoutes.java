@@ -1,4 +1,4 @@
-// Stand-in for the app's shop server, which can't be had: the paths of store notices, contacts and IM chat, message centre, news, customer service, help and agreement pages
+// Stand-in for the app's shop server, which can't be had: the paths of store notices, contacts and IM chat, message centre, news, customer service, help, opinions and agreement pages
 // (records in the "messages" section of seed.json).
 package shopserver;
 
@@ -29,6 +29,7 @@ final class MessageRoutes extends Routes {
         open("walletRecord/recharge", r -> reply(1, "", s().get("kefu_centre")));
         open("user/problem_class", r -> reply(200, "", list(s(), "problem_classes")));
         open("user/problem", this::problems);
+        guard("user/feedback", this::feedback);
         guard("index/user_invite", this::invite);
         guard("user/invite", this::invitees);
         guard("Memberpoints/points_signin", (r, a) -> reply(1, "", signin(a)));
@@ -133,6 +134,17 @@ final class MessageRoutes extends Routes {
         JsonArray out = new JsonArray();
         for (JsonObject o : rows(list(s(), "problems"), o -> common ? num(o, "is_common") == 1 : str(o, "class_id").equals(classId))) out.add(o);
         return reply(200, "", out);
+    }
+
+    /** Keeps the account's opinion with its time. */
+    private JsonObject feedback(ShopServer.Req r, JsonObject a) {
+        if (r.get("content").isEmpty()) return reply(0, "请填写您的意见", null);
+        JsonObject o = new JsonObject();
+        o.addProperty("member_id", str(a, "member_id"));
+        o.addProperty("content", r.get("content"));
+        o.addProperty("add_time", now());
+        list(s(), "feedbacks").add(o);
+        return reply(200, "提交成功", null);
     }
 
     private JsonObject invite(ShopServer.Req r, JsonObject a) {

@@ -7,11 +7,16 @@ import android.view.View;
 import com.syradex.app.R;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.framework.log.Log;
+import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
+import com.syradex.app.service.Constants;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.AppTools;
 import com.syradex.app.utils.StatusBarUtil;
 import com.syradex.app.view.viewholder.YiJian_frag;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
@@ -62,8 +67,10 @@ public class YiJianFrag extends BasicFragment<YiJian_frag> {
                     AppTools.toast("您尚未登录，请先登录");
                 } else {
                     stringBuffer.append(viewHolder.yijian_et_yijian.getText().toString());
-                    AppTools.toast("反馈成功");
-                    ActivityUtils.pop(getActivity());
+                    Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.API_FEEDBACK, RequestMethod.POST);
+                    request.add("token", SharedInfo.getInstance().gettToken());
+                    request.add("content", viewHolder.yijian_et_yijian.getText().toString());
+                    CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, true);
                 }
             }
         });

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.syradex.app.Login2Act;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 /** Agreement and about pages (with their links), the customer-service centre, the opinion form and the help questions. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,12 +92,15 @@ public class HelpPagesTest {
 
     @Test
     public void anOpinionIsTakenWithThanks() {
-        ServerTestSupport.signIn();
+        ShopServer server = ServerTestSupport.signIn();
         YiJianAct form = open(YiJianAct.class, null);
         ((EditText) form.findViewById(R.id.yijian_et_yijian)).setText("希望增加批量发货");
         click(form.findViewById(R.id.yijian_tv_go));
-        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        idleUntil("the thanks", () -> "谢谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
+        JsonObject kept = server.data("messages").getAsJsonArray("feedbacks").get(0).getAsJsonObject();
+        assertEquals("希望增加批量发货", kept.get("content").getAsString());
+        assertEquals("1001", kept.get("member_id").getAsString());
     }
 
     @Test
