@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
@@ -21,8 +22,10 @@ import com.syradex.app.utils.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import shopserver.ShopServer;
@@ -68,8 +71,18 @@ public class MessageCentreTest {
     @Test
     public void mediaReportsListTheirOwnNews() {
         ServerTestSupport.signIn();
-        MessageActivity news = open(MessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("class_id", 1));
+        ActivityController<MessageActivity> opening = Robolectric.buildActivity(MessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("class_id", 1)).create();
+        // the answer may come before or after the first layout: either way the list must be told of its rows
+        boolean[] told = new boolean[1];
+        ((RecyclerView) opening.get().findViewById(R.id.recycler_view)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        MessageActivity news = opening.start().postCreate(null).resume().visible().get();
         idleUntil("the media reports", () -> text(news).contains("媒体走访平台优秀店铺"));
+        assertTrue(told[0]);
         assertEquals("媒体报道", text(news, R.id.title_name));
         assertTrue(text(news).contains("平台商家服务获行业媒体关注"));
         assertFalse(text(news).contains("电商行业春季消费趋势"));
