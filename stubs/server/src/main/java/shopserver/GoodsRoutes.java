@@ -256,7 +256,6 @@ final class GoodsRoutes extends Routes {
         o.addProperty("goods_storage", main || skus.size() == 0 ? r.get("g_storage") : storage(o));
         if (goods != null) return ok("编辑成功", one("commonid", o.get("goods_commonid")));
         o.addProperty("goods_addtime", now());
-        o.addProperty("comment_num", "0");
         return ok("发布成功", one("commonid", add(list(g(), "goods"), "goods_commonid", o).get("goods_commonid")));
     }
 
@@ -308,6 +307,7 @@ final class GoodsRoutes extends Routes {
         for (String k : new String[]{"skus", "attr", "images"}) info.remove(k);
         info.add("goods_image", list(o, "images"));
         info.add("goods_body", list(o, "goods_body"));
+        info.addProperty("goods_bigimage", str(o, "goods_bigimage"));
         JsonObject res = one("goods_info", info);
         JsonObject gc = goodsClass(c);
         gc.add("gc_id_3", c.get("gc_id"));
@@ -359,7 +359,10 @@ final class GoodsRoutes extends Routes {
             // the distribution search (inviter_open 1) leaves out goods already in distribution
             if (!keep || r.get("inviter_open").equals("1") && find(list(section("content"), "inviter_goods"), "goods_commonid", str(o, "goods_commonid")) != null) continue;
             JsonObject row = new JsonObject();
-            for (String k : new String[]{"goods_commonid", "goods_name", "goods_price", "goods_image", "goods_state", "comment_num"}) row.addProperty(k, str(o, k));
+            for (String k : new String[]{"goods_commonid", "goods_name", "goods_price", "goods_image", "goods_state"}) row.addProperty(k, str(o, k));
+            // the shop's evaluations of the goods, as Sellerevaluate/evaluate_list lists them
+            row.addProperty("comment_num", String.valueOf(rows(list(section("store"), "evaluations"),
+                    e -> str(e, "geval_storeid").equals(store) && str(e, "geval_goods_commonid").equals(str(o, "goods_commonid"))).size()));
             row.addProperty("goods_storage_sum", storage(o));
             row.addProperty("goods_salenum", num(o, "goods_salenum"));
             row.addProperty("goods_click", num(o, "goods_click"));

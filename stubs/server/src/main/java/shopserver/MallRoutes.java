@@ -552,7 +552,7 @@ final class MallRoutes extends Routes {
     private static double amount(List<JsonObject> orders) {
         double sum = 0;
         for (JsonObject o : orders) {
-            for (String k : new String[]{"order_amount", "pay_amount", "total_pay_cash", "price", "total", "amount", "money"}) {
+            for (String k : new String[]{"order_amount", "pay_amount", "total_pay_cash", "total", "price", "amount", "money"}) {
                 if (!str(o, k).isEmpty()) {
                     sum += dbl(o, k);
                     break;

@@ -284,8 +284,9 @@ final class ShopState {
         return out;
     }
 
+    /** A paid group-buy order whose group hasn't formed yet; once shipped (or otherwise moved on) its state tells of it instead. */
     private static boolean pintuanWait(JsonObject o) {
-        return o.has("pintuan_wait") && o.get("pintuan_wait").getAsBoolean();
+        return num(o, "order_state") == 20 && o.has("pintuan_wait") && o.get("pintuan_wait").getAsBoolean();
     }
 
     private static String sum(List<JsonObject> list, String key) {
@@ -463,12 +464,18 @@ final class ShopState {
         return ok("", page(new JsonObject(), "msg_list", rows, r, 10));
     }
 
-    /** A promotion kind's list, newest first, filtered by its state and name fields (the state also sent as "state"; "", "all" and the kind's own value mean any state). */
+    /**
+     * A promotion kind's list, newest first, filtered by its state and name fields (the state also sent as "state"; "", "all" and the kind's own value mean any state).
+     * A shop with no promotion records gets them made empty: empty lists and no quota.
+     */
     JsonObject promotionList(String[] kind, ShopServer.Req r, JsonObject a) {
-        JsonObject all = a.getAsJsonObject("promotions"), promo = all.getAsJsonObject(kind[1]);
+        if (!a.has("promotions")) a.add("promotions", new JsonObject());
+        JsonObject all = a.getAsJsonObject("promotions");
+        if (!all.has(kind[1])) all.add(kind[1], new JsonObject());
+        JsonObject promo = all.getAsJsonObject(kind[1]);
         String state = r.get(kind[4], "state"), name = r.get(kind[6]);
         List<JsonElement> rows = new ArrayList<>();
-        for (JsonElement e : promo.getAsJsonArray("list")) {
+        for (JsonElement e : Routes.list(promo, "list")) {
             JsonObject o = e.getAsJsonObject();
             boolean anyState = state.isEmpty() || state.equals(kind[8]) || state.equals("all");
             if ((anyState || state.equals(str(o, kind[5]))) && str(o, kind[7]).contains(name)) rows.add(0, o);

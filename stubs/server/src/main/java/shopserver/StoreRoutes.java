@@ -71,10 +71,11 @@ final class StoreRoutes extends Routes {
         return ok("", page(new JsonObject(), "goodsevallist", rows, r, 16));
     }
 
-    /** A shop by id: a merchant's own (under the account) or another one of the mall (this section). */
+    /** A shop by id: a merchant's own (under the account), another one (this section), or one the mall lists (its section). */
     private JsonObject store(String id) {
         for (JsonObject a : state.accounts()) if (!id.isEmpty() && id.equals(storeId(a))) return a.getAsJsonObject("store");
-        return find(my("stores"), "store_id", id);
+        JsonObject s = find(my("stores"), "store_id", id);
+        return s != null ? s : find(list(section("mall"), "stores"), "store_id", id);
     }
 
     private JsonObject owner(String storeId) {
@@ -82,8 +83,16 @@ final class StoreRoutes extends Routes {
         return null;
     }
 
+    /** A shop's goods in this section; for a shop with none here, the mall's goods of it, with their image where the store page reads it. */
     private List<JsonObject> goodsOf(String storeId) {
-        return rows(my("store_goods"), g -> str(g, "store_id").equals(storeId));
+        List<JsonObject> own = rows(my("store_goods"), g -> str(g, "store_id").equals(storeId));
+        if (!own.isEmpty()) return own;
+        for (JsonObject g : rows(list(section("mall"), "goods"), g -> str(g, "store_id").equals(storeId))) {
+            JsonObject c = g.deepCopy();
+            c.addProperty("goods_image_url", str(g, "goods_image"));
+            own.add(c);
+        }
+        return own;
     }
 
     /** Followers are the favorites of type store whose fav_id is the shop's id. */
@@ -97,7 +106,7 @@ final class StoreRoutes extends Routes {
         JsonObject s = store(id), viewer = state.session(r.token());
         if (s == null) return fail("店铺不存在");
         JsonObject info = s.deepCopy(), owner = owner(id);
-        if (owner != null) info.addProperty("seller_name", str(owner, "seller_name"));
+        info.addProperty("seller_name", owner != null ? str(owner, "seller_name") : str(s, "seller_name"));
         List<JsonObject> goods = goodsOf(id);
         int sold = 0;
         for (JsonObject g : goods) sold += num(g, "goods_salenum");
@@ -116,8 +125,7 @@ final class StoreRoutes extends Routes {
     /** A shop's goods, by its category and a keyword in the name. */
     private JsonObject storeGoods(ShopServer.Req r) {
         String gc = r.get("storegc_id"), keyword = r.get("keyword");
-        List<JsonObject> rows = rows(my("store_goods"), g -> str(g, "store_id").equals(r.get("store_id"))
-                && (gc.isEmpty() || gc.equals(str(g, "storegc_id"))) && str(g, "goods_name").contains(keyword));
+        List<JsonObject> rows = ShopState.where(goodsOf(r.get("store_id")), g -> (gc.isEmpty() || gc.equals(str(g, "storegc_id"))) && str(g, "goods_name").contains(keyword));
         return ok("", page(new JsonObject(), "goods_list", rows, r, 15));
     }
 

@@ -79,6 +79,18 @@ public class StorePageTest {
     }
 
     @Test
+    public void aShopTheMallListsHasItsPageAndGoods() {
+        ServerTestSupport.signIn();
+        MyStroeActivity store = Robolectric.buildActivity(MyStroeActivity.class, new Intent().putExtra("store_id", "2002")).setup().get();
+        ServerTestSupport.idleUntil("the mall's shop", () -> find(store.mHomeFrag.getView(), "青禾家居") != null);
+        View home = store.mHomeFrag.getView();
+        for (String shown : new String[]{"店主： ", "2 商品", "443 销量", "0关注"}) assertNotNull(shown, find(home, shown));
+        click(store.findViewById(R.id.rb_find));
+        View all = store.messgeFragment.getView();
+        ServerTestSupport.idleUntil("its goods", () -> find(all, "玻璃储物罐") != null && find(all, "棉麻收纳篮") != null);
+    }
+
+    @Test
     public void theStoreCardShowsTheShopAndSharesItsPicture() {
         ServerTestSupport.signIn();
         MyStroeActivity store = storePage();

@@ -27,11 +27,14 @@ public class ProductReviewsListTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         idleUntilRows("the products", rows, 8);
         View first = row(rows, 0);
-        assertEquals("木质衣架 共有4条评论", text(first, R.id.product_name) + " " + text(first, R.id.tv_comments));
+        assertEquals("木质衣架 共有0条评论", text(first, R.id.product_name) + " " + text(first, R.id.tv_comments));
         click(first.findViewById(R.id.order_btn2));
         Intent reviews = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductPingJiaListActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("108", reviews.getStringExtra("id"));
         assertEquals("木质衣架", reviews.getStringExtra("goods_name"));
+        // the count is that of the product's evaluations
+        View reviewed = row(rows, 7);
+        assertEquals("竹制砧板 共有2条评论", text(reviewed, R.id.product_name) + " " + text(reviewed, R.id.tv_comments));
     }
 }

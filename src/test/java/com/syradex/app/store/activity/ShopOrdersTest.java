@@ -149,6 +149,18 @@ public class ShopOrdersTest {
         assertEquals("1", o.get("daddress_id").getAsString());
         home.pause().resume();
         showsState("202403020002", "待收货");
+
+        // a group-buy order waiting for its group, once shipped, awaits receipt alike
+        shows("202403080008").findViewById(R.id.order_btn2).performClick();
+        ShipmentActivity group = Robolectric.buildActivity(ShipmentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleUntil("the group-buy order to ship", () -> "吴桐".equals(((TextView) group.findViewById(R.id.tv_customer_name)).getText().toString()));
+        group.findViewById(R.id.nice_spinner).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
+        ((EditText) group.findViewById(R.id.et_express)).setText("SF1234567891");
+        group.findViewById(R.id.tv_confirm).performClick();
+        idleUntil("the group-buy shipment", group::isFinishing);
+        home.pause().resume();
+        showsState("202403080008", "待收货");
     }
 
     @Test

@@ -96,6 +96,9 @@ public class CarsAndViolationsTest {
         assertEquals(kept.get("orderno").getAsString(), order.getOrderno());
         assertEquals("220.00", kept.get("total").getAsString());
         assertEquals("1", kept.get("record_id").getAsString());
+        PayAct paying = open(PayAct.class, pay);
+        answered();
+        assertEquals("￥220.00", shown(paying, R.id.pay_money));
 
         violations = open(CarInquiryDetailAct.class, new Intent().putExtra("carId", 1));
         answered();

@@ -139,6 +139,11 @@ public class NewProductFormTest {
         ProductManagerActivity manager = manager();
         RecyclerView list = manager.findViewById(R.id.recycler_view);
         idleUntilRows("the goods", list, 4);
+        // a product with no hot image loads too, its state last
+        click(row(list, 2).findViewById(R.id.btn_edit));
+        NewlyAddProductActivity plain = open(manager, NewlyAddProductActivity.class);
+        ServerTestSupport.idleUntil("the product with no hot image", () -> "玻璃储物罐".equals(text(plain, R.id.et_product_title))
+                && ((SwitchButton) plain.findViewById(R.id.switch_button)).isChecked());
         click(row(list, 1).findViewById(R.id.btn_edit));
         NewlyAddProductActivity form = open(manager, NewlyAddProductActivity.class);
         EditText title = form.findViewById(R.id.et_product_title);
