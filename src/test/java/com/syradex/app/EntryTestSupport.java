@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.syradex.app.bean.RUserInfoBean;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.SPUtil;
 
@@ -36,11 +34,7 @@ public final class EntryTestSupport {
 
     /** The server at its seed and the account of that mobile signed in, as the login screen leaves it. */
     public static ShopServer signInAs(String mobile) {
-        ShopServer server = ServerTestSupport.signIn();
-        RUserInfoBean user = new Gson().fromJson(server.signIn(mobile), RUserInfoBean.class);
-        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "user_token", user.getResult().getToken());
-        SharedInfo.getInstance().setUserInfoBean(user);
-        return server;
+        return ServerTestSupport.signIn(mobile);
     }
 
     public static ShopServer signedOut() {

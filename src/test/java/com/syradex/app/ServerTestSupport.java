@@ -43,9 +43,14 @@ public final class ServerTestSupport {
      * the token under "user_token" and the user in SharedInfo.
      */
     public static ShopServer signIn() {
+        return signIn(MERCHANT);
+    }
+
+    /** The server back at its seeded state, and the account of that mobile signed in as the login screen leaves it. */
+    public static ShopServer signIn(String mobile) {
         ShopServer server = server();
         server.reset();
-        RUserInfoBean user = new Gson().fromJson(server.signIn(MERCHANT), RUserInfoBean.class);
+        RUserInfoBean user = new Gson().fromJson(server.signIn(mobile), RUserInfoBean.class);
         SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "user_token", user.getResult().getToken());
         SharedInfo.getInstance().setUserInfoBean(user);
         return server;

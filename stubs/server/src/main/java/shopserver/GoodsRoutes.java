@@ -361,8 +361,7 @@ final class GoodsRoutes extends Routes {
             JsonObject row = new JsonObject();
             for (String k : new String[]{"goods_commonid", "goods_name", "goods_price", "goods_image", "goods_state"}) row.addProperty(k, str(o, k));
             // the shop's evaluations of the goods, as Sellerevaluate/evaluate_list lists them
-            row.addProperty("comment_num", String.valueOf(rows(list(section("store"), "evaluations"),
-                    e -> str(e, "geval_storeid").equals(store) && str(e, "geval_goods_commonid").equals(str(o, "goods_commonid"))).size()));
+            row.addProperty("comment_num", String.valueOf(evaluations(store, str(o, "goods_commonid")).size()));
             row.addProperty("goods_storage_sum", storage(o));
             row.addProperty("goods_salenum", num(o, "goods_salenum"));
             row.addProperty("goods_click", num(o, "goods_click"));

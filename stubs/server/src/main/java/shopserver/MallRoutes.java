@@ -227,7 +227,7 @@ final class MallRoutes extends Routes {
             List<JsonObject> goods = rows(list(mall(), "goods"), g -> str(g, "store_id").equals(str(s, "store_id")));
             c.addProperty("goods_count", String.valueOf(goods.size()));
             c.addProperty("store_sales", goods.stream().mapToInt(g -> num(g, "goods_salenum")).sum());
-            c.addProperty("store_collect", rows(list(section("store"), "favorites"), f -> str(f, "fav_type").equals("store") && str(f, "fav_id").equals(str(s, "store_id"))).size());
+            c.addProperty("store_collect", followers(str(s, "store_id")).size());
             out.add(c);
         }
         if (!key.isEmpty()) {

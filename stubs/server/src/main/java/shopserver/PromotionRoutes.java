@@ -76,6 +76,12 @@ final class PromotionRoutes extends Routes {
         return a.getAsJsonObject("promotions").getAsJsonObject(kind).getAsJsonArray("list");
     }
 
+    /** Copies the kind's package onto a new activity: its holder, shop and package id (kind + "quota_id"). */
+    private static void fromQuota(JsonObject a, String kind, JsonObject o) {
+        JsonObject quota = a.getAsJsonObject("promotions").getAsJsonObject(kind).getAsJsonObject("quota");
+        for (String f : new String[]{"member_id", "member_name", "store_id", "store_name", kind + "quota_id"}) o.add(f, quota.get(f));
+    }
+
     /** Records of this area's section (goods to pick, discount goods, bargain orders ...). */
     private JsonArray mine(String key) {
         return list(section("promotions"), key);
@@ -297,8 +303,7 @@ final class PromotionRoutes extends Routes {
         o.addProperty("bargain_floorprice", floor.toPlainString());
         o.addProperty("bargain_remark", r.get("bargain_remark"));
         if (!id.isEmpty()) return ok("保存成功", null);
-        JsonObject quota = a.getAsJsonObject("promotions").getAsJsonObject("bargain").getAsJsonObject("quota");
-        for (String f : new String[]{"member_id", "member_name", "store_id", "store_name", "bargainquota_id"}) o.add(f, quota.get(f));
+        fromQuota(a, "bargain", o);
         o.addProperty("bargain_state", 1);
         o.addProperty("bargain_state_text", "未开始");
         o.addProperty("editable", true);
@@ -364,8 +369,7 @@ final class PromotionRoutes extends Routes {
         o.addProperty("pintuan_limit_hour", String.valueOf(hours));
         o.addProperty("pintuan_limit_quantity", String.valueOf(limit));
         if (!id.isEmpty()) return ok("保存成功", null);
-        JsonObject quota = a.getAsJsonObject("promotions").getAsJsonObject("pintuan").getAsJsonObject("quota");
-        for (String f : new String[]{"member_id", "member_name", "store_id", "store_name", "pintuanquota_id"}) o.add(f, quota.get(f));
+        fromQuota(a, "pintuan", o);
         o.addProperty("pintuan_is_virtual", 0);
         o.addProperty("pintuan_count", "0");
         o.addProperty("pintuan_ok_count", "0");

@@ -124,6 +124,17 @@ abstract class Routes {
         return state.section(name);
     }
 
+    /** A shop's followers: the store section's favorites of type store whose fav_id is the shop's id. */
+    List<JsonObject> followers(String storeId) {
+        return rows(list(section("store"), "favorites"), f -> str(f, "fav_type").equals("store") && str(f, "fav_id").equals(storeId));
+    }
+
+    /** The store section's evaluations of a shop's goods of that common id ("" for all its goods). */
+    List<JsonObject> evaluations(String storeId, String goods) {
+        return rows(list(section("store"), "evaluations"), e -> str(e, "geval_storeid").equals(storeId)
+                && (goods.isEmpty() || goods.equals(str(e, "geval_goods_commonid"))));
+    }
+
     /** The array under key, made empty if missing. */
     static JsonArray list(JsonObject owner, String key) {
         if (!owner.has(key) || !owner.get(key).isJsonArray()) owner.add(key, new JsonArray());

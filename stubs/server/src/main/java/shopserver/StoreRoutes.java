@@ -65,9 +65,7 @@ final class StoreRoutes extends Routes {
     /** The shop's evaluations of one goods (by common id), optionally of one member. */
     private JsonObject evaluations(ShopServer.Req r, JsonObject a) {
         String goods = r.get("goods_commonid"), member = r.get("member_name");
-        List<JsonObject> rows = newest(rows(my("evaluations"), e -> str(e, "geval_storeid").equals(storeId(a))
-                && (goods.isEmpty() || goods.equals(str(e, "geval_goods_commonid")))
-                && str(e, "geval_frommembername").contains(member)), "geval_addtime");
+        List<JsonObject> rows = newest(ShopState.where(evaluations(storeId(a), goods), e -> str(e, "geval_frommembername").contains(member)), "geval_addtime");
         return ok("", page(new JsonObject(), "goodsevallist", rows, r, 16));
     }
 
@@ -93,11 +91,6 @@ final class StoreRoutes extends Routes {
             own.add(c);
         }
         return own;
-    }
-
-    /** Followers are the favorites of type store whose fav_id is the shop's id. */
-    private List<JsonObject> followers(String storeId) {
-        return rows(my("favorites"), f -> str(f, "fav_type").equals("store") && str(f, "fav_id").equals(storeId));
     }
 
     /** A shop's page: its header and recommended goods; is_favorate for the signed-in member, if any. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
 import com.syradex.app.MainActivity;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
@@ -19,9 +18,7 @@ import com.syradex.app.addact.manjisong.ManSongActListActivity;
 import com.syradex.app.addact.pintuan.PinTuanActListActivity;
 import com.syradex.app.addact.qiangouguanli.QiangGouCActListActivity;
 import com.syradex.app.addact.xianshizhekou.TimeLimitDiscountListActivity;
-import com.syradex.app.bean.RUserInfoBean;
 import com.syradex.app.live.LiveListActivity;
-import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.SPUtil;
 import com.syradex.app.view.activity.address.ActivityAdressViewPage;
 import com.syradex.app.view.activity.fengxiao.ActivityFengXiaoHome;
@@ -33,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tools tab: promotion entries open their lists once the server has the shop's packages, the other entries their screens. */
@@ -70,9 +66,7 @@ public class ToolEntriesTest {
     @Test
     public void aShopWithNoPromotionsGetsEmptyListsAndIsAskedForAPackage() {
         // the second shop, signed in as the login screen leaves it
-        RUserInfoBean chen = new Gson().fromJson(ServerTestSupport.signIn().signIn("13900000002"), RUserInfoBean.class);
-        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "user_token", chen.getResult().getToken());
-        SharedInfo.getInstance().setUserInfoBean(chen);
+        ServerTestSupport.signIn("13900000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rb_shopcart));
         opens(main, R.id.qianggou, BuyPackagesActivity.class);
