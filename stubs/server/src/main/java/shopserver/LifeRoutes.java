@@ -351,11 +351,7 @@ final class LifeRoutes extends Routes {
         JsonArray files = new JsonArray();
         if (!str(v, "files").isEmpty()) {
             o.addProperty("files", str(v, "files"));
-            for (String paper : new String[]{"驾驶证照片", "行驶证照片"}) {
-                JsonObject f = one("key_name", paper);
-                f.addProperty("key_val", "");
-                files.add(f);
-            }
+            for (JsonObject k : rows(list(section("messages"), "wz_keys"))) files.add(k.deepCopy());
         }
         o.add("files_text", files);
         JsonObject d = one("orderno", str(o, "orderno"));

@@ -197,7 +197,7 @@ final class MessageRoutes extends Routes {
         return reply(1, "签到成功", data);
     }
 
-    /** The documents of a violation order: one field per document kind of wz_keys (an uploaded file's URL, or text). */
+    /** The documents of a violation order: one field per document kind of wz_keys (an uploaded file's URL, or text); the order then reads as updated. */
     private JsonObject wzFiles(ShopServer.Req r, JsonObject a) {
         String orderno = r.get("orderno");
         if (orderno.isEmpty()) return reply(0, "订单号不能为空", null);
@@ -211,6 +211,8 @@ final class MessageRoutes extends Routes {
         doc.addProperty("add_time", now());
         remove(list(s(), "wz_documents"), "orderno", orderno);
         list(s(), "wz_documents").add(doc);
+        JsonObject order = find(list(section("life"), "wz_orders"), "orderno", orderno);
+        if (order != null) order.addProperty("wzdj_update", "1");
         return reply(200, "提交成功", null);
     }
 

@@ -45,8 +45,8 @@ public class StorePageTest {
     public void followingTheStoreCountsTheFollowerAndUnfollowingTakesItBack() {
         ShopServer server = ServerTestSupport.signIn();
         View home = storePage().mHomeFrag.getView();
-        for (String shown : new String[]{"林记杂货铺", "5 商品", "140 销量", "1关注", "玻璃储物罐"}) assertNotNull(shown, find(home, shown));
-        assertNull(find(home, "棉麻收纳篮"));
+        for (String shown : new String[]{"林记杂货铺", "4 商品", "447 销量", "1关注", "竹制砧板"}) assertNotNull(shown, find(home, shown));
+        assertNull(find(home, "陶瓷汤碗"));
 
         click(find(home, "关注"));
         ServerTestSupport.idleUntil("the follow", () -> find(home, "2关注") != null && find(home, "取消关注") != null);
@@ -64,15 +64,15 @@ public class StorePageTest {
         MyStroeActivity store = storePage();
         click(store.findViewById(R.id.rb_find));
         View all = store.messgeFragment.getView();
-        ServerTestSupport.idleUntil("all goods", () -> find(all, "棉麻收纳篮") != null && find(all, "陶瓷汤碗") != null);
+        ServerTestSupport.idleUntil("all goods", () -> find(all, "竹制砧板 大号") != null && find(all, "陶瓷汤碗") != null);
 
         click(store.findViewById(R.id.rb_mine));
         View search = store.searchFragment.getView();
-        ServerTestSupport.idleUntil("the goods to search", () -> find(search, "棉麻收纳篮") != null);
+        ServerTestSupport.idleUntil("the goods to search", () -> find(search, "陶瓷汤碗") != null);
         EditText keyword = search.findViewById(R.id.search_edit);
         keyword.setText("保温");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ServerTestSupport.idleUntil("the search", () -> find(search, "棉麻收纳篮") == null);
+        ServerTestSupport.idleUntil("the search", () -> find(search, "陶瓷汤碗") == null);
 
         click((View) find(search, "不锈钢保温杯").getParent());
         assertEquals("104", started(store, ProductDetailAct.class).getStringExtra("id"));
@@ -84,7 +84,7 @@ public class StorePageTest {
         MyStroeActivity store = Robolectric.buildActivity(MyStroeActivity.class, new Intent().putExtra("store_id", "2002")).setup().get();
         ServerTestSupport.idleUntil("the mall's shop", () -> find(store.mHomeFrag.getView(), "青禾家居") != null);
         View home = store.mHomeFrag.getView();
-        for (String shown : new String[]{"店主： ", "2 商品", "443 销量", "0关注"}) assertNotNull(shown, find(home, shown));
+        for (String shown : new String[]{"店主： qinghe", "2 商品", "443 销量", "0关注"}) assertNotNull(shown, find(home, shown));
         click(store.findViewById(R.id.rb_find));
         View all = store.messgeFragment.getView();
         ServerTestSupport.idleUntil("its goods", () -> find(all, "玻璃储物罐") != null && find(all, "棉麻收纳篮") != null);

@@ -3,6 +3,7 @@ package com.syradex.app.view.activity;
 import static com.syradex.app.mine.MineUi.answered;
 import static com.syradex.app.mine.MineUi.next;
 import static com.syradex.app.mine.MineUi.open;
+import static com.syradex.app.mine.MineUi.pickImage;
 import static com.syradex.app.mine.MineUi.shown;
 import static com.syradex.app.mine.MineUi.tap;
 import static com.syradex.app.mine.MineUi.tapInDialog;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** Cars: adding, editing and deleting one; a car's violations ordered up to the pay step; violation orders listed, cancelled and shown. */
+/** Cars: adding, editing and deleting one; a car's violations ordered up to the pay step, papers uploaded where needed; violation orders listed, cancelled and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsAndViolationsTest {
 
@@ -77,7 +79,7 @@ public class CarsAndViolationsTest {
     }
 
     @Test
-    public void aPickedViolationIsOrderedUpToThePayStep() {
+    public void aPickedViolationIsOrderedUpToThePayStep() throws Exception {
         ShopServer server = ServerTestSupport.signIn();
         CarInquiryDetailAct violations = open(CarInquiryDetailAct.class, new Intent().putExtra("carId", 1));
         answered();
@@ -103,6 +105,30 @@ public class CarsAndViolationsTest {
         violations = open(CarInquiryDetailAct.class, new Intent().putExtra("carId", 1));
         answered();
         assertEquals("滨江区江南大道", shown(violations, R.id.car_q_address));
+
+        tap(text(violations, "滨江区江南大道"));
+        tap(violations, R.id.pay_btn);
+        apply = open(MyTrafficVQApplyOrderAct.class, next(violations));
+        tap(apply, R.id.recharge);
+        answered();
+        UploadDocumentsAct papers = open(UploadDocumentsAct.class, next(apply));
+        assertEquals("合计: ￥115.0", shown(papers, R.id.upload_price_txt));
+        tap(papers, R.id.upload_commit);
+        assertEquals("请上传驾驶证照片", toast());
+        for (String paper : new String[]{"驾驶证照片", "行驶证照片"}) {
+            tap(((View) text(papers, paper).getParent()).findViewById(R.id.img));
+            pickImage(papers, paper + ".jpg");
+        }
+        ((TextView) ((View) text(papers, "车主姓名").getParent()).findViewById(R.id.name_edit)).setText("林小明");
+        tap(papers, R.id.upload_commit);
+        answered();
+        assertEquals(PayAct.class.getName(), next(papers).getComponent().getClassName());
+        JsonObject documented = life(server, "wz_orders", 0);
+        assertEquals("2", documented.get("record_id").getAsString());
+        MyTrafficVQOrderDetailAct detail = open(MyTrafficVQOrderDetailAct.class, new Intent().putExtra("id", documented.get("id").getAsInt()).putExtra("type", 5));
+        answered();
+        tap(detail, R.id.pay_btn);
+        assertEquals(PayAct.class.getName(), next(detail).getComponent().getClassName());
     }
 
     @Test
