@@ -308,9 +308,9 @@ final class GoodsRoutes extends Routes {
         info.add("goods_image", list(o, "images"));
         info.add("goods_body", list(o, "goods_body"));
         info.addProperty("goods_bigimage", str(o, "goods_bigimage"));
-        String discount = str(o, "goods_discount"), market = str(o, "goods_marketprice");
-        if (discount.isEmpty() && market.matches("\\d+(\\.\\d+)?") && Float.valueOf(market) > 0 && str(o, "goods_price").matches("\\d+(\\.\\d+)?"))
-            discount = String.valueOf(Float.valueOf(str(o, "goods_price")) * 100 / Float.valueOf(market));
+        String discount = str(o, "goods_discount"), price = str(o, "goods_price"), market = str(o, "goods_marketprice"), number = "\\d+(\\.\\d+)?";
+        if (discount.isEmpty() && price.matches(number) && market.matches(number) && Float.valueOf(market) > 0)
+            discount = String.valueOf(Float.valueOf(price) * 100 / Float.valueOf(market));
         info.addProperty("goods_discount", discount);
         JsonObject res = one("goods_info", info);
         JsonObject gc = goodsClass(c);
