@@ -351,17 +351,21 @@ final class GoodsRoutes extends Routes {
         return ok("", res);
     }
 
-    /** goods_type: "0" on sale, offline, waitverify, lockup, drafts; none for all but drafts. Newest first. */
+    /** Whether the goods manager's tab of goods_type ("0" on sale, offline, waitverify, lockup, drafts; none for all but drafts) lists o. */
+    static boolean listed(String type, JsonObject o) {
+        String s = str(o, "goods_state"), v = str(o, "goods_verify");
+        return type.equals("0") ? s.equals("1") && v.equals("1") : type.equals("offline") ? s.equals("0") && v.equals("1")
+                : type.equals("waitverify") ? v.equals("10") && !s.equals("20") : type.equals("lockup") ? s.equals("10")
+                : type.equals("drafts") ? s.equals("20") : !s.equals("20");
+    }
+
+    /** The goods of the tab that goods_type names, newest first. */
     private JsonObject goodsList(ShopServer.Req r, JsonObject a) {
         String type = r.get("goods_type"), key = r.get("keyword"), store = str(a.getAsJsonObject("store"), "store_id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows(list(g(), "goods"), o -> str(o, "store_id").equals(store) && str(o, "goods_name").contains(key))) {
-            String s = str(o, "goods_state"), v = str(o, "goods_verify");
-            boolean keep = type.equals("0") ? s.equals("1") && v.equals("1") : type.equals("offline") ? s.equals("0") && v.equals("1")
-                    : type.equals("waitverify") ? v.equals("10") && !s.equals("20") : type.equals("lockup") ? s.equals("10")
-                    : type.equals("drafts") ? s.equals("20") : !s.equals("20");
             // the distribution search (inviter_open 1) leaves out goods already in distribution
-            if (!keep || r.get("inviter_open").equals("1") && find(list(section("content"), "inviter_goods"), "goods_commonid", str(o, "goods_commonid")) != null) continue;
+            if (!listed(type, o) || r.get("inviter_open").equals("1") && find(list(section("content"), "inviter_goods"), "goods_commonid", str(o, "goods_commonid")) != null) continue;
             JsonObject row = new JsonObject();
             for (String k : new String[]{"goods_commonid", "goods_name", "goods_price", "goods_image", "goods_state"}) row.addProperty(k, str(o, k));
             // the shop's evaluations of the goods, as Sellerevaluate/evaluate_list lists them

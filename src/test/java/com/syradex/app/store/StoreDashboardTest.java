@@ -48,6 +48,8 @@ public class StoreDashboardTest {
         assertEquals("390.90", text(main, R.id.cj_jine));
         assertEquals("1", text(main, R.id.daituikuan_txt));
         assertEquals("(保证金：1000.0)", text(main, R.id.baozhenjin));
+        // counted as the goods manager's 出售中 tab lists them (ProductManagerTest)
+        assertEquals("8", text(main, R.id.chushouzhong_txt));
 
         click(main.findViewById(R.id.chushouzhong_view));
         assertEquals("0", started(main, ProductManagerActivity.class).getStringExtra("goods_type"));
