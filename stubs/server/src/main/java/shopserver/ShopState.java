@@ -335,7 +335,7 @@ final class ShopState {
         info.addProperty("totalorder_count", String.valueOf(paid.size()));
         info.addProperty("totalorder_amountcount", sum(paid, "order_amount"));
         // the shop tab's goods counts, as the goods manager's tabs that they open list them
-        List<JsonObject> goods = where(Routes.rows(Routes.list(section("goods"), "goods")), o -> str(o, "store_id").equals(str(store, "store_id")));
+        List<JsonObject> goods = Routes.rows(Routes.list(section("goods"), "goods"), o -> str(o, "store_id").equals(Routes.storeId(a)));
         info.addProperty("goods_online", String.valueOf(where(goods, o -> GoodsRoutes.listed("0", o)).size()));
         info.addProperty("goods_offline", String.valueOf(where(goods, o -> GoodsRoutes.listed("offline", o)).size()));
         info.addProperty("goods_lockup", String.valueOf(where(goods, o -> GoodsRoutes.listed("lockup", o)).size()));
