@@ -77,7 +77,7 @@ public abstract class BaseNewActivity extends AppCompatActivity {
 
     //http请求
     protected <E> void callHttp(String url, HttpFromBoy params, SDHttpListener<E> listener, boolean cancelAble) {
-        callHttp(url, 0, params, listener, true, cancelAble);
+        callHttp(url, 0, params, listener, cancelAble, true);
     }
 
     //http请求
