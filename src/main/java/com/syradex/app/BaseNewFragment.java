@@ -68,7 +68,7 @@ public abstract class BaseNewFragment extends Fragment {
 
     //http请求
     protected <E> void callHttp(String url, HttpFromBoy params, SDHttpListener<E> listener, boolean cancelAble) {
-        callHttp(url, 0, params, listener, true, cancelAble);
+        callHttp(url, 0, params, listener, cancelAble, true);
     }
 
     //http请求
