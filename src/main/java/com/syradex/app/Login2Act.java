@@ -256,6 +256,9 @@ public class Login2Act extends BaseActivity {
                             //一键登录成功！
                             oneClickLogin(s, null);
                         } else {
+                            if (dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
                             if (pageEvent == 1) {
                                 ToastUtils.showShort("授权失败，请检查是否开启手机网络或者手机是否插卡");
                             }
@@ -407,6 +410,9 @@ public class Login2Act extends BaseActivity {
                             JVerificationInterface.loginAuth(Login2Act.this, set, new VerifyListener() {
                                 @Override
                                 public void onResult(int i, final String s, String s1) {
+                                    if (dialog != null && dialog.isShowing()) {
+                                        dialog.dismiss();
+                                    }
                                     if (i == 6000) {
                                         //一键登录成功！
                                         oneClickLogin(s, unionid);
@@ -436,7 +442,12 @@ public class Login2Act extends BaseActivity {
                                     listUserBeans = mLoctionUser.getList();
 
                                     for (int i = 0; i < listUserBeans.size(); i++) {
-                                        if (!TextUtils.isEmpty(listUserBeans.get(i).getUsername()) && listUserBeans.get(i).getUsername().equals(mobile)) {
+                                        if ((!TextUtils.isEmpty(listUserBeans.get(i).getUsername()) && listUserBeans.get(i).getUsername().equals(mobile))
+                                                || (TextUtils.isEmpty(mobile) && String.valueOf(listUserBeans.get(i).getMember_id()).equals(String.valueOf(mListBean.getMember_id())))) {
+                                            if (TextUtils.isEmpty(mobile)) {
+                                                mListBean.setUsername(listUserBeans.get(i).getUsername());
+                                                mListBean.setPassword(listUserBeans.get(i).getPassword());
+                                            }
                                             listUserBeans.set(i, mListBean);
                                             mLoctionUser.setList(listUserBeans);
                                             ifuser = true;
@@ -491,7 +502,12 @@ public class Login2Act extends BaseActivity {
                                 listUserBeans = mLoctionUser.getList();
 
                                 for (int i = 0; i < listUserBeans.size(); i++) {
-                                    if (!TextUtils.isEmpty(listUserBeans.get(i).getUsername()) && listUserBeans.get(i).getUsername().equals(mobile)) {
+                                    if ((!TextUtils.isEmpty(listUserBeans.get(i).getUsername()) && listUserBeans.get(i).getUsername().equals(mobile))
+                                            || (TextUtils.isEmpty(mobile) && String.valueOf(listUserBeans.get(i).getMember_id()).equals(String.valueOf(mListBean.getMember_id())))) {
+                                        if (TextUtils.isEmpty(mobile)) {
+                                            mListBean.setUsername(listUserBeans.get(i).getUsername());
+                                            mListBean.setPassword(listUserBeans.get(i).getPassword());
+                                        }
                                         listUserBeans.set(i, mListBean);
                                         mLoctionUser.setList(listUserBeans);
                                         ifuser = true;
