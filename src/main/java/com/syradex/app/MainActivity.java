@@ -135,7 +135,7 @@ public class MainActivity extends FragmentActivity {
         //设置状态栏样式
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
         // The permission request is asynchronous. Location starts from onRequestPermissionsResult,
-        // or directly inside requestPermission below API 23.
+        // or directly inside requestPermission below API 23 or when all permissions are granted.
         requestPermission();
         //注册广播
         registerMessageReceiver();
@@ -157,6 +157,7 @@ public class MainActivity extends FragmentActivity {
         //初始化ViewPager
         mainact_vp = (NoScrollViewPager) findViewById(R.id.mainact_vp);
         mainact_vp.setAdapter(mFragmentAdapter);
+        EventBus.getDefault().register(this);
         type = 1;
         // No listener is attached yet, so this only sets the visual state. It already agrees with
         // type 1 and the pager's initial item 0.
@@ -460,6 +461,8 @@ public class MainActivity extends FragmentActivity {
             if (mPermissionList.size() > 0) {
                 //有权限没有通过，需要申请
                 ActivityCompat.requestPermissions(this, permissions, 1111);
+            } else {
+                startLocaion();
             }
         } else {
             //6.0以下直接开始定位
@@ -477,10 +480,16 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Whether location starts depends only on grantResults[0], the result for the first
-        // permission in the requested array.
-        if (grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Location starts when either location permission in the requested array is granted.
+        boolean locationGranted = false;
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if ((Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i])
+                    || Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions[i]))
+                    && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                locationGranted = true;
+            }
+        }
+        if (locationGranted) {
             startLocaion();
         } else {
             Toast.makeText(this, "为了更好的体验APP，请授予相关权限", Toast.LENGTH_LONG).show();
@@ -597,6 +606,8 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
