@@ -98,8 +98,8 @@ public class OpenActivity extends BaseActivity {
     @BindView(R.id.open_btn)
     Button openBtn;
     /**
-     * Number of steps completed. Only local completion events increment it; the shop-info response
-     * never sets it.
+     * Number of steps completed. The shop-info response recounts it from the server flags, and
+     * local completion events increment it.
      */
     private int jingdu = 0;
 
@@ -207,6 +207,7 @@ public class OpenActivity extends BaseActivity {
         super.onDestroy();
         // Matches the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(runnable);
     }
 
     @OnClick({R.id.finish_btn, R.id.ic_back, R.id.rl1, R.id.rl2, R.id.rl3, R.id.open_btn})
@@ -237,6 +238,11 @@ public class OpenActivity extends BaseActivity {
                         Intent intent = new Intent();
                         int store_type = mShopInfoBean.getResult().getShop().getStore_type();
 
+                        if (authInfoBean == null && Constants.mPayType != PayType.拉卡拉) {
+                            getAuthData();
+                            ToastUtils.showShort("正在加载认证信息，请稍后再试");
+                            break;
+                        }
                         if (Constants.mPayType == PayType.拉卡拉) {
                             // store_type -1 or 2 opens the selection screen with no extras.
                             if (store_type == -1 || store_type == 2) {
@@ -407,11 +413,12 @@ public class OpenActivity extends BaseActivity {
                                 }
                                 ToastUtils.showShort(jsonObject.optString("message"));
                             } else {
-                                // If this line does not run, for example after a parse exception
-                                // that is caught below, polling stops.
+                                // An exception caught below also schedules another poll.
                                 handler.postDelayed(runnable, 1500);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            handler.postDelayed(runnable, 1500);
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -461,18 +468,22 @@ public class OpenActivity extends BaseActivity {
                                 rl3.setVisibility(View.GONE);
                             }
 
+                            jingdu = 0;
                             if (mShopInfoBean.getResult().getShop().getIs_complete_shop() == 1) {
                                 tv_shopinfo_hint.setText("已完成");
+                                jingdu++;
                             }
 
                             if (mShopInfoBean.getResult().getShop().getIs_complete_auth() == 1) {
                                 tv_auth_hint.setText("已完成");
+                                jingdu++;
                             }
 
                             ShopInfoBean.ResultBean.ShopBean shop = mShopInfoBean.getResult().getShop();
                             if (shop.getIs_sign() == 1) {
                                 tv_sign_hint.setText("已完成");
                                 tv_sign_step.setText("签约合同");
+                                jingdu++;
                             } else {
                                 tv_sign_step.setText("去签约");
                                 tv_sign_hint.setText("前往签约合同");
@@ -612,7 +623,10 @@ public class OpenActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        exit();
+        if (isTaskRoot()) {
+            exit();
+        } else {
+            super.onBackPressed();
+        }
     }
 }
