@@ -204,7 +204,9 @@ public class ReportActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Remaining slots: with 0 images the picker may return 1 image.
-                        setPhoto(1 - images.size());
+                        if (images.size() < max_pic_nums) {
+                            setPhoto(max_pic_nums - images.size());
+                        }
                     }
                 });
                 delete_img.setOnClickListener(new View.OnClickListener() {
@@ -223,6 +225,8 @@ public class ReportActivity extends BaseActivity {
                             notifyDataSetChanged();
                         }
                         if (images.size() < 1) {
+                            compressPath = null;
+                            imgUrl = null;
                             add_btn.setVisibility(View.VISIBLE);
                         }
                     }
@@ -383,7 +387,7 @@ public class ReportActivity extends BaseActivity {
             return;
         }
 
-        if(TextUtils.isEmpty(compressPath)){
+        if(TextUtils.isEmpty(compressPath) || TextUtils.isEmpty(imgUrl)){
             ToastUtils.showShort("请上传举报图片");
             return;
         }
