@@ -122,6 +122,7 @@ public class AddDaiJinquanActActivity extends BaseActivity {
                 selectLimitZs.setCompoundDrawables(null,null,null,null);
             }else{
                 titleName.setText("编辑优惠券");
+                callSeletInfohttp();
             }
             callhttp();
         }else{
@@ -145,8 +146,8 @@ public class AddDaiJinquanActActivity extends BaseActivity {
     private void callhttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/Sellervoucher/templateedit_info", RequestMethod.GET);
         request.add("tid",djq_id);
-        // Request code 0 loads an existing voucher into the form. Only this path runs when djq_id
-        // is set, so in edit mode selectInfoBean stays null and priceList and limitZs stay empty.
+        // Request code 0 loads an existing voucher into the form. In edit mode the choice lists
+        // are loaded as well; in view mode selectInfoBean stays null and priceList and limitZs stay empty.
         CallServer.getRequestInstance().add(AddDaiJinquanActActivity.this, 0, request, objectListener, true, true);
     }
 
@@ -203,7 +204,7 @@ public class AddDaiJinquanActActivity extends BaseActivity {
                 if(isView) return;
                 SoftKeyboardUtil.hideSoftKeyboard(this);
                 type=2;
-                // Without loaded choices (always the case in edit mode), tapping the category view
+                // Without loaded choices, tapping the category view
                 // does nothing.
                 if(selectInfoBean!=null){
                     storeList.clear();
@@ -420,12 +421,12 @@ public class AddDaiJinquanActActivity extends BaseActivity {
                         selectInfoBean = gson.fromJson(jsonObject.toString(), DaijinquanAddSelectInfoBean.class);
 
                         limitZs.clear();
-                        // Builds N entries from a limit of N: "不限" followed by 1 to N-1. For
-                        // example, 3 gives "不限", "1", "2". An empty or zero limit leaves the list
-                        // empty, and a non-numeric limit makes parseInt throw.
+                        // Builds N+1 entries from a limit of N: "不限" followed by 1 to N. For
+                        // example, 3 gives "不限", "1", "2", "3". An empty limit leaves the list
+                        // empty, a zero limit gives only "不限", and a non-numeric limit makes parseInt throw.
                         if(!StringUtil.isEmpty(selectInfoBean.getResult().getVoucher_buyertimes_limit())){
                             int buyerTimesLimit=Integer.parseInt(selectInfoBean.getResult().getVoucher_buyertimes_limit());
-                            for(int i=0;i<buyerTimesLimit;i++){
+                            for(int i=0;i<=buyerTimesLimit;i++){
                                 if(i==0){
                                     limitZs.add("不限");
                                 }else{
