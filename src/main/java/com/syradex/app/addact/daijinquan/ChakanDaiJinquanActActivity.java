@@ -158,11 +158,11 @@ public class ChakanDaiJinquanActActivity extends BaseActivity {
                         selectInfoBean = gson.fromJson(jsonObject.toString(), DaijinquanAddSelectInfoBean.class);
                         limitZs.clear();
                         if(!StringUtil.isEmpty(selectInfoBean.getResult().getVoucher_buyertimes_limit())){
-                            // A limit of n produces n entries. For example, "4" gives
+                            // A limit of n produces n+1 entries. For example, "3" gives
                             // ["不限","1","2","3"]. An empty value leaves the list empty, and a
                             // non-numeric value makes parseInt throw.
                             int voucher_buyertimes_limit = Integer.parseInt(selectInfoBean.getResult().getVoucher_buyertimes_limit());
-                            for (int i = 0; i <voucher_buyertimes_limit ; i++) {
+                            for (int i = 0; i <=voucher_buyertimes_limit ; i++) {
                                 if(i==0){
                                     limitZs.add("不限");
                                 }else{
@@ -277,6 +277,7 @@ public class ChakanDaiJinquanActActivity extends BaseActivity {
                 jsonObjectRequest.add("txt_template_limit",txt_template_limit);
                 jsonObjectRequest.add("txt_template_enddate",txt_template_enddate);
                 jsonObjectRequest.add("eachlimit",eachlimit);
+                jsonObjectRequest.add("storeclass_id",storeclass_id);
                 jsonObjectRequest.add("txt_template_describe",txt_template_describe);
                 // Sent as what 1; on success the listener shows the message and closes the screen.
                 CallServer.getRequestInstance().add(this, 1,jsonObjectRequest, objectListener, true, true);
