@@ -93,6 +93,7 @@ public class DaijinquanActListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every return to this screen, so templates added or edited on a pushed screen
         // show up.
+        p = 1;
         callHttp();
         // Each call builds a new adapter over the same mList.
         initRecycler();
@@ -279,6 +280,12 @@ public class DaijinquanActListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -297,6 +304,14 @@ public class DaijinquanActListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
