@@ -165,8 +165,8 @@ public class BargaiOrderListActivity extends BaseActivity {
             Gson gson=new Gson();
             switch (what) {
                 case 0:
-                    // Only code 10000 is parsed. Any other code just shows the server message and
-                    // leaves the list as it was.
+                    // Only code 10000 is parsed. Any other code shows the server message, ends the
+                    // indicator and steps back a load-more page; the list stays as it was.
                     if (jsonObject.optInt("code")==10000) {
                         BargainOrderListBean bean=gson.fromJson(jsonObject.toString(),BargainOrderListBean.class);
 
@@ -198,6 +198,12 @@ public class BargaiOrderListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -218,6 +224,14 @@ public class BargaiOrderListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what==0) {
+                if (p==1) {
+                    rcyview.completeRefresh();
+                }else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
@@ -242,8 +256,8 @@ public class BargaiOrderListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 isLoading=false;
-                // The page advances before the request and is not rolled back when the request
-                // fails or returns nothing.
+                // The page advances before the request and is rolled back only when the request
+                // fails, not when it returns nothing.
                 p++;
                 callHttp();
             }
