@@ -143,6 +143,12 @@ public class BargaiRecordListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -162,6 +168,14 @@ public class BargaiRecordListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what==0) {
+                if (p==1) {
+                    rcyview.completeRefresh();
+                }else {
+                    rcyview.completeLoadMore();
+                    p--;
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
@@ -187,8 +201,8 @@ public class BargaiRecordListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 isLoading=false;
-                // The page advances before the request and is not rolled back on a failure or an
-                // empty page.
+                // The page advances before the request; it is rolled back on a failure but not on
+                // an empty page.
                 p++;
                 callHttp();
             }
