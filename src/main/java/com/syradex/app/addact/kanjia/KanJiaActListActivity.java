@@ -85,6 +85,7 @@ public class KanJiaActListActivity extends BaseActivity {
         super.onResume();
         // Fetches on every resume, so the list is current after returning from
         // AddBargainActActivity. The adapter is rebuilt each time over the same mList.
+        page = 1;
         callHttp();
         initRecycler();
     }
@@ -271,7 +272,7 @@ public class KanJiaActListActivity extends BaseActivity {
             Log.e("限时折扣", jsonObject.toString());
             Gson gson = new Gson();
             // what 0 is a list page and what 1 is a cancel result. Code 10000 counts as success;
-            // any other code only shows the server message.
+            // any other code shows the server message, and for a list page ends the indicator.
             switch (what) {
                 case 0:
                     if (jsonObject.optInt("code") == 10000) {
@@ -300,6 +301,11 @@ public class KanJiaActListActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (page == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -321,6 +327,14 @@ public class KanJiaActListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (page == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    page--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
