@@ -113,6 +113,7 @@ public class SelectBargainProductActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     editUtils.hintKbOne(SelectBargainProductActivity.this);
                     content = v.getText().toString();
+                    pageNumber = 1;
                     callHttp();
                     return true;
                 }
@@ -133,6 +134,18 @@ public class SelectBargainProductActivity extends BaseActivity {
         // The value what = 0 routes the response to case 0 in objectListener. loading is true only
         // for requests made before the first refresh or load-more.
         CallServer.getRequestInstance().add(SelectBargainProductActivity.this, 0, request, objectListener, true, loading);
+    }
+
+    private void endLoadingOnError() {
+        if (rcyview == null) {
+            return;
+        }
+        if (pageNumber == 1) {
+            rcyview.completeRefresh();
+        } else {
+            pageNumber -= 1;
+            rcyview.completeLoadMore();
+        }
     }
 
     private void initRecycler() {
@@ -212,6 +225,7 @@ public class SelectBargainProductActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endLoadingOnError();
                     }
                     break;
             }
@@ -220,6 +234,7 @@ public class SelectBargainProductActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            endLoadingOnError();
         }
     };
     boolean priceFlg = true;
