@@ -78,6 +78,10 @@ public class ManSongActListActivity extends BaseActivity {
      * clear/addAll here is what the adapter shows.
      */
     List<MansongActListBran.ResultBean.MansongListBean> mList = new ArrayList<>();
+    /**
+     * Numbers each list request. Only the response tagged with the latest number is merged.
+     */
+    private int listRequestSeq = 0;
     private AppDialog hintDialog;
     private final int intentType = 0;
 
@@ -99,6 +103,7 @@ public class ManSongActListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the list reloads after returning from the add or edit screen.
+        page = 1;
         callHttp();
         // A new adapter and listeners are built over the same mList on each resume.
         initRecycler();
@@ -111,8 +116,17 @@ public class ManSongActListActivity extends BaseActivity {
         request.add("mansong_name", "");
         request.add("page", page);
         request.add("per_page", 15);
+        request.setTag(++listRequestSeq);
         // Request code 0 tells onSucceed to treat the response as a list page.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
+    }
+
+    private void completeListLoading() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+        }
     }
 
     private void initTablayout() {
@@ -215,12 +229,16 @@ public class ManSongActListActivity extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    // A list response from an earlier, superseded request is ignored.
+                    if (!Integer.valueOf(listRequestSeq).equals(response.getTag())) {
+                        break;
+                    }
                     // Only code 10000 is parsed. Any other code shows the server's message and
                     // leaves the list untouched.
                     if (jsonObject.optInt("code") == 10000) {
                         MansongActListBran bean = gson.fromJson(jsonObject.toString(), MansongActListBran.class);
-                        // Relies on page still holding the value that was sent. A refresh or tab
-                        // switch arriving in between changes how this response is merged.
+                        // page still holds the value that was sent, since every later change of
+                        // page also sends a newer request.
                         if (page == 1) {
                             mList.clear();
                             mList.addAll(bean.getResult().getMansong_list());
@@ -245,6 +263,7 @@ public class ManSongActListActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        completeListLoading();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -265,8 +284,15 @@ public class ManSongActListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Every failure, for either request code, only toasts the exception message.
+            // Every failure toasts the exception message. A failed list request also ends its
+            // spinner and steps back a load-more page.
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                completeListLoading();
+                if (page > 1) {
+                    page--;
+                }
+            }
         }
 
     };

@@ -35,6 +35,7 @@ public abstract class Request<T> {
     volatile boolean canceled;
     int responseCode;
     private volatile HttpURLConnection connection;
+    private Object tag;
 
     protected Request(String url, RequestMethod method) {
         this.url = url;
@@ -85,6 +86,14 @@ public abstract class Request<T> {
 
     public MultiValueMap<String, Object> getParamKeyValues() {
         return params;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     void cancel() {

@@ -47,8 +47,8 @@ public class RequestQueue {
             new Handler(Looper.getMainLooper()).post(() -> {
                 active.remove(request);
                 if (request.canceled || app != NoHttp.getContext()) return;
-                if (failure == null) listener.onSucceed(what, new Response<>(body));
-                else listener.onFailed(what, request.url(), null, failure, request.responseCode, millis);
+                if (failure == null) listener.onSucceed(what, new Response<>(body, request.getTag()));
+                else listener.onFailed(what, request.url(), request.getTag(), failure, request.responseCode, millis);
                 listener.onFinish(what);
             });
         });
