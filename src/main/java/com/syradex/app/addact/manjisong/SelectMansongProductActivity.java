@@ -128,6 +128,7 @@ public class SelectMansongProductActivity extends BaseActivity {
 
                     String names = v.getText().toString();
                     content = names;
+                    p = 1;
 
                     callHttp();
                     return true;
@@ -148,6 +149,18 @@ public class SelectMansongProductActivity extends BaseActivity {
         request.add("page", p);
         // Request id 0 selects the goods-list branch in objectListener.onSucceed.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, loading);
+    }
+
+    private void endLoadingWithoutPage() {
+        if (rcyview == null) {
+            return;
+        }
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
     }
 
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
@@ -180,6 +193,8 @@ public class SelectMansongProductActivity extends BaseActivity {
                                 if (bean.getResult().getGoods_list().size() > 0) {
                                     mList.addAll(bean.getResult().getGoods_list());
                                     rcyview.completeLoadMore();
+                                } else {
+                                    endLoadingWithoutPage();
                                 }
                             }
                         }
@@ -197,6 +212,7 @@ public class SelectMansongProductActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         // Message shown when the reply code is not 10000.
+                        endLoadingWithoutPage();
                         AppTools.toast(jsonObject.optString("message"));
                     }
 
@@ -210,6 +226,7 @@ public class SelectMansongProductActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Any failed request shows the same generic network message.
+            endLoadingWithoutPage();
             AppTools.toast("网络异常");
         }
 
