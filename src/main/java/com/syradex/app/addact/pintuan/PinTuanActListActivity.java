@@ -224,8 +224,8 @@ public class PinTuanActListActivity extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
-                    // Only code 10000 is handled as success; any other code just shows the server
-                    // message.
+                    // Only code 10000 is handled as success; any other code shows the server
+                    // message, ends the indicator and steps back a load-more page.
                     if (jsonObject.optInt("code") == 10000) {
                         PinTuanActListBean bean = gson.fromJson(jsonObject.toString(), PinTuanActListBean.class);
                         if (p == 1) {
@@ -253,6 +253,12 @@ public class PinTuanActListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -272,6 +278,14 @@ public class PinTuanActListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
