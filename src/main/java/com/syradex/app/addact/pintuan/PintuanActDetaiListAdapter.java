@@ -39,11 +39,13 @@ public class PintuanActDetaiListAdapter extends SuperBaseAdapter<PintuanDetaillL
         cantuan_ct_num.setText(item.getPintuangroup_joined() + "/" + item.getPintuangroup_limit_number());
         tuanzhuang_num.setText(item.getMember_name());
         // Only the first order's number is shown. When the order list is null or empty, the view's
-        // text is left unchanged.
+        // text is cleared.
         if (item.getOrder_list() != null && item.getOrder_list().size() > 0) {
             // Prefixing "" makes the argument a String whatever type the order number has, so
             // setText never takes the int resource-id overload.
             pintuan_order.setText("" + item.getOrder_list().get(0).getOrder_sn());
+        } else {
+            pintuan_order.setText("");
         }
 
 
