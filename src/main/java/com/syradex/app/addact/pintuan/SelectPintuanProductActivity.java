@@ -211,6 +211,7 @@ public class SelectPintuanProductActivity extends BaseActivity {
                 break;
             case R.id.finish_btn:
                 // If several items are selected, the last one in list order wins.
+                goods_id = "";
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
                         goods_id = "" + mList.get(i).getGoods_id();
@@ -276,6 +277,12 @@ public class SelectPintuanProductActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 //找到对应的goods_id
@@ -315,6 +322,14 @@ public class SelectPintuanProductActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0 && rcyview != null) {
+                if (p > 1) {
+                    p--;
+                    rcyview.completeLoadMore();
+                } else {
+                    rcyview.completeRefresh();
+                }
+            }
         }
     };
 }
