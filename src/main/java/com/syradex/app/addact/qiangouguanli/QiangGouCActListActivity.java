@@ -101,7 +101,8 @@ public class QiangGouCActListActivity extends BaseActivity {
         super.onResume();
         // onSucceed calls adapter.notifyDataSetChanged, so initRecycler must have assigned adapter
         // before a response is handled. Each resume builds a new adapter over the same mList and
-        // requests the current page again.
+        // reloads the list from page 1.
+        page = 1;
         callHttp();
         initRecycler();
     }
@@ -163,6 +164,11 @@ public class QiangGouCActListActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                     }else{
+                        if (page == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -188,6 +194,14 @@ public class QiangGouCActListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (page == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    page--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
