@@ -45,8 +45,8 @@ public class QianggouActListAdapter extends SuperBaseAdapter<QianggouListBean.Re
         brow_num.setText(""+item.getGroupbuy_views());
         buy_num.setText(""+item.getGroupbuy_buy_quantity());
         ImageView iv_status = holder.getView(R.id.iv_status);
-        // Only states 10, 20, 32 and 30 set an icon, and for any other state the image is left as
-        // it was. State 30 has an icon here but no tab filter in the list screen.
+        // Only states 10, 20, 32 and 30 set an icon, and for any other state the image is cleared.
+        // State 30 has an icon here but no tab filter in the list screen.
         if (10==item.getGroupbuy_state()) {
             iv_status.setImageResource(R.drawable.shz_icon_hd);
         } else if (20 == item.getGroupbuy_state()) {
@@ -55,6 +55,8 @@ public class QianggouActListAdapter extends SuperBaseAdapter<QianggouListBean.Re
             iv_status.setImageResource(R.drawable.yjs_icon_hd);
         }else if (30 == item.getGroupbuy_state()) {
             iv_status.setImageResource(R.drawable.shsb_icon_hd);
+        } else {
+            iv_status.setImageDrawable(null);
         }
 
         delete_btn.setOnClickListener(new View.OnClickListener() {
