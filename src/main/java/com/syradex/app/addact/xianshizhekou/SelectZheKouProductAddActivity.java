@@ -152,8 +152,8 @@ public class SelectZheKouProductAddActivity extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
-                    // Any code other than 10000 only shows the server's message and leaves the
-                    // list untouched.
+                    // Any code other than 10000 shows the server's message, ends the indicator and
+                    // steps back a load-more page; the list is left untouched.
                     if (jsonObject.optInt("code") == 10000) {
                         TimeLimitProductListBean bean = gson.fromJson(jsonObject.toString(), TimeLimitProductListBean.class);
                         // The list itself is only updated while rcyview is bound.
@@ -163,12 +163,13 @@ public class SelectZheKouProductAddActivity extends BaseActivity {
                                 mList.addAll(bean.getResult().getGoods_list());
                                 rcyview.completeRefresh();
                             } else {
-                                // An empty later page leaves mList as it is and skips
-                                // completeLoadMore.
+                                // An empty later page leaves mList as it is and steps p back.
                                 if (bean.getResult().getGoods_list().size() > 0) {
                                     mList.addAll(bean.getResult().getGoods_list());
-                                    rcyview.completeLoadMore();
+                                } else {
+                                    p--;
                                 }
+                                rcyview.completeLoadMore();
                             }
                         }
                         // Covers both an empty first page and a search with no hits.
@@ -182,6 +183,12 @@ public class SelectZheKouProductAddActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 // Success closes the price popup and the whole screen. On failure the popup stays
@@ -203,6 +210,14 @@ public class SelectZheKouProductAddActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0 && rcyview != null) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
     boolean priceFlg = true;
@@ -257,6 +272,7 @@ public class SelectZheKouProductAddActivity extends BaseActivity {
             case R.id.finish_btn:
                 // Scans every loaded item. If more than one is selected, the last one wins for
                 // both goods_id and selectPosition.
+                goods_id = "";
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
                         goods_id = mList.get(i).getGoods_id() + "";
