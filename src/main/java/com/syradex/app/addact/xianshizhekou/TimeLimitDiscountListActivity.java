@@ -64,6 +64,7 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
      */
     private int page = 1;
     private int status = 0;
+    private int listSeq = 0;
     /**
      * Passed as the last CallServer argument. Tab switches set it true, while pull-to-refresh and
      * load-more set it false.
@@ -110,6 +111,7 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
         request.add("xianshi_name", "");
         request.add("page", page);
         request.add("per_page", 15);
+        request.setTag(++listSeq);
         // What 0 sends the response to the list branch of onSucceed.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
     }
@@ -129,6 +131,9 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
             // ignored.
             switch (what) {
                 case 0://网络请求
+                    if (!Integer.valueOf(listSeq).equals(response.getTag())) {
+                        break;
+                    }
                     // Only code 10000 counts as success. Anything else toasts the server message
                     // and leaves the list unchanged.
                     if (jsonObject.optInt("code") == 10000) {
@@ -159,6 +164,7 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
 
                     } else {
+                        endListLoading();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -179,10 +185,22 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0 && Integer.valueOf(listSeq).equals(tag)) {
+                endListLoading();
+            }
 
             AppTools.toast(exception.getMessage());
         }
     };
+
+    private void endListLoading() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            page--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     //切换菜单
     private void initTablayout() {
