@@ -212,6 +212,7 @@ xianshi_id = getIntent().getStringExtra("xianshi_id");
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -237,7 +238,6 @@ xianshi_id = getIntent().getStringExtra("xianshi_id");
                        page = 1;
                         AppTools.toast(jsonObject.optString("message"));
                         callHttp();
-                        AppTools.toast(jsonObject.optString("message"));
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
 
@@ -248,6 +248,9 @@ xianshi_id = getIntent().getStringExtra("xianshi_id");
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == status) {
+                rcyview.completeRefresh();
+            }
             AppTools.toast( exception.getMessage());
         }
     };
