@@ -299,12 +299,12 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                     return;
                 }
                 // Each item's price is overwritten with its discount price before sending. This
-                // changes the objects held in paramsInfoList too, not just the payload.
+                // is done on copies, so the objects held in paramsInfoList keep their prices.
                 List<CommitParamsInfo.ValueBean> goods = new ArrayList<>();
                 goods.clear();
                 for (int i = 0; i < paramsInfoList.size(); i++) {
-                    CommitParamsInfo.ValueBean info = paramsInfoList.get(i).getValue();
-                    info.setPrice(paramsInfoList.get(i).getValue().getDisPrice());
+                    CommitParamsInfo.ValueBean info = new Gson().fromJson(new Gson().toJson(paramsInfoList.get(i).getValue()), CommitParamsInfo.ValueBean.class);
+                    info.setPrice(info.getDisPrice());
 
                     goods.add(info);
                 }
@@ -385,10 +385,11 @@ public class AddYouHuiTcActActivity extends BaseActivity {
         // resultCode. The list arrives under "selectGoodList".
         if (data != null) {
             paramsInfoList = (List<CommitParamsInfo>) data.getSerializableExtra("selectGoodList");
-            // An empty selection leaves the previous count text in place, while the total and the
-            // list are still reset.
+            // The count text, the total and the list are all reset, even for an empty selection.
             if (paramsInfoList.size() > 0) {
                 selectProductName.setText("已选" + paramsInfoList.size() + "件");
+            } else {
+                selectProductName.setText("已选0件");
             }
             double total = 0;
             for (int i = 0; i < paramsInfoList.size(); i++) {
@@ -427,6 +428,12 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                 TextView pro_price = viewHolder.itemView.findViewById(R.id.pro_price);
                 TextView delete_btn = viewHolder.itemView.findViewById(R.id.delete_btn);
                 EditText discount_price = viewHolder.itemView.findViewById(R.id.discount_price);
+                // A reused holder still carries the watcher of its earlier position; it is dropped
+                // before the text is set.
+                Object oldWatcher = discount_price.getTag(R.id.discount_price);
+                if (oldWatcher instanceof TextWatcher) {
+                    discount_price.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
 
                 pro_name.setText(paramsInfoList.get(i).getValue().getName());
                 pro_price.setText("原价：￥" + paramsInfoList.get(i).getValue().getPrice());
@@ -437,13 +444,26 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Removing from this list also removes from paramsInfoList, because the
-                        // same object is passed in. The saved goods and the item count follow the
-                        // removal.
+                        // same object is passed in. The saved goods, the item count, the count
+                        // text and the total follow the removal.
                         paramsInfoList.remove(i);
+                        selectProductName.setText("已选" + paramsInfoList.size() + "件");
+                        double total = 0;
+                        for (int j = 0; j < paramsInfoList.size(); j++) {
+                            String disPrice = paramsInfoList.get(j).getValue().getDisPrice();
+                            if (!StringUtil.isEmpty(disPrice)) {
+                                try {
+                                    total += Double.parseDouble(disPrice);
+                                } catch (NumberFormatException e) {
+                                    // An unfinished number counts as 0.
+                                }
+                            }
+                        }
+                        totalPriceTxt.setText(total + "");
                         notifyDataSetChanged();
                     }
                 });
-                discount_price.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -457,14 +477,19 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Each edit writes the new discount price back into its item and
-                        // recomputes the total over all items, counting an empty price as 0. For
+                        // recomputes the total over all items, counting an empty or unfinished
+                        // price as 0. For
                         // example, prices "10" and "" give "10.0".
                         paramsInfoList.get(i).getValue().setDisPrice(s.toString());
                         double total = 0;
                         for (int j = 0; j < paramsInfoList.size(); j++) {
                             double disPrice = 0;
                             if(!StringUtil.isEmpty(paramsInfoList.get(j).getValue().getDisPrice())){
-                                disPrice = Double.parseDouble(paramsInfoList.get(j).getValue().getDisPrice());
+                                try {
+                                    disPrice = Double.parseDouble(paramsInfoList.get(j).getValue().getDisPrice());
+                                } catch (NumberFormatException e) {
+                                    disPrice = 0;
+                                }
                             }
 
                             total += disPrice;
@@ -472,7 +497,9 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                         }
                         totalPriceTxt.setText(total + "");
                     }
-                });
+                };
+                discount_price.addTextChangedListener(watcher);
+                discount_price.setTag(R.id.discount_price, watcher);
             }
 
             @Override
