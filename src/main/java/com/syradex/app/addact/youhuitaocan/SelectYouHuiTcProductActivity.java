@@ -174,8 +174,8 @@ public class SelectYouHuiTcProductActivity extends BaseActivity {
                             // A later page with no goods leaves mList as it is.
                             if (bean.getResult().getGoods_list().size() > 0) {
                                 mList.addAll(bean.getResult().getGoods_list());
-                                rcyview.completeLoadMore();
                             }
+                            rcyview.completeLoadMore();
                         }
                     }
 
@@ -191,6 +191,7 @@ public class SelectYouHuiTcProductActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     AppTools.toast(jsonObject.optString("message"));
+                    finishLoading();
 
                 }
 
@@ -202,8 +203,21 @@ public class SelectYouHuiTcProductActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            finishLoading();
         }
     };
+
+    private void finishLoading() {
+        if (rcyview == null) {
+            return;
+        }
+        if (p > 1) {
+            p = p - 1;
+            rcyview.completeLoadMore();
+        } else {
+            rcyview.completeRefresh();
+        }
+    }
 
     private void initRecycler() {
         adapter = new SelectYouhuiTcAdapter(this, mList);
