@@ -95,6 +95,12 @@ public class YouHuiTCActListActivity extends BaseActivity {
                 case 0:
                     if (jsonObject.optInt("code") != 10000) {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     } else {
                         YouHuiTCListBean bean = gson.fromJson(jsonObject.toString(), YouHuiTCListBean.class);
                         // Page 1 clears mList first, so a refresh or tab switch never duplicates
@@ -140,6 +146,14 @@ public class YouHuiTCActListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
@@ -158,12 +172,13 @@ public class YouHuiTCActListActivity extends BaseActivity {
     }
 
     /**
-     * Reloads on every resume with the current p and status, so edits made on the add screen show
-     * up on return. The adapter and listeners are rebuilt each time.
+     * Reloads from page 1 on every resume with the current status, so edits made on the add screen
+     * show up on return. The adapter and listeners are rebuilt each time.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        p = 1;
         callHttp();
         initRecycler();
     }
