@@ -153,7 +153,11 @@ public class PageModel<E> {
 
         }
         // This runs even when date or adapter is null, so the loading indicator always stops.
-        rcyview.completeRefresh();
+        if (isAddMore) {
+            rcyview.completeLoadMore();
+        } else {
+            rcyview.completeRefresh();
+        }
     }
 
     public int getPage(){
