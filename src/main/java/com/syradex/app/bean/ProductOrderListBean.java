@@ -85,7 +85,7 @@ public class ProductOrderListBean {
                     return state_desc;
                 }
 
-                public static class ExtendOrderGoodsBean {
+                public static class ExtendOrderGoodsBean implements Serializable {
                     private String goods_name;
                     private String goods_num;
 
