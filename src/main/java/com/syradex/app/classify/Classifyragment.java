@@ -118,7 +118,9 @@ public class Classifyragment extends Fragment {
                         if (mList.size() > 0) {
                             mRightDatas.clear();
                             mRightDatas.addAll(mList.get(0).getChildren());
-                            initRightRecycler();
+                            if (recyclerViewRight != null) {
+                                initRightRecycler();
+                            }
                         }
                         // Only the first response after onCreateView marks item 0 as selected.
                         // firstIn is reset to 1 there and cleared here.
