@@ -95,11 +95,11 @@ public final class ActivityUtils {
 	public static void pushActivity(Activity activity) {
 		if (activity == null) return;
 		Stack<WeakReference<Activity>> stack = activityStack.activityStack;
-		if (stack.contains(activity)) {
+		if (!stack.isEmpty()) {
 			int size = stack.size();
 			for (int i = 0; i < size; ++i) {
 				Activity aty = stack.get(i).get();
-				if (aty.getClass().equals(activity.getClass())) {
+				if (aty != null && aty != activity && aty.getClass().equals(activity.getClass())) {
 					aty.finish();
 					break;
 				}
