@@ -269,9 +269,9 @@ public class AddLiveActivity extends BaseActivity {
                     for (int j = 0; j < size; j++) {
                         ChooseLiveProducts.ResultBean.GoodsInfoBean.SpecNameBean specNameBean = spec_name.get(j);
                         List<ChooseLiveProducts.ResultBean.GoodsInfoBean.SpecNameBean.SpecValueIdBean> spec_value_id = specNameBean.getSpec_value_id();
-                        // A spec name without a value list ends the search for the current id and
-                        // moves on to the next one.
-                        if (spec_value_id == null) continue forLabels;
+                        // A spec name without a value list is skipped; the search goes on in the
+                        // next spec name.
+                        if (spec_value_id == null) continue;
                         int spec_value_id_size = spec_value_id.size();
                         for (int k = 0; k < spec_value_id_size; k++) {
                             if (list.get(i).equals(spec_value_id.get(k).getSpec_id())) {
@@ -295,6 +295,10 @@ public class AddLiveActivity extends BaseActivity {
                 tv_price.setText("￥" + goods_price);
 
                 EditText et_live_price = (EditText) holder.getView(R.id.et_live_price);
+                Object oldWatcher = et_live_price.getTag(R.id.et_live_price);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_live_price.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Rows are recycled, so the field is cleared when the spec has no live price;
                 // otherwise a reused row would show another spec's price.
                 if (!TextUtils.isEmpty(specItem.getLive_price())){
@@ -303,7 +307,7 @@ public class AddLiveActivity extends BaseActivity {
                     et_live_price.setText("");
                 }
 
-                et_live_price.addTextChangedListener(new TextWatcher() {
+                TextWatcher priceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -325,7 +329,9 @@ public class AddLiveActivity extends BaseActivity {
                         // is pressed.
                         specItem.setLive_price(priceStr);
                     }
-                });
+                };
+                et_live_price.addTextChangedListener(priceWatcher);
+                et_live_price.setTag(R.id.et_live_price, priceWatcher);
 
             }
         };
@@ -572,6 +578,7 @@ public class AddLiveActivity extends BaseActivity {
             // single. The state is set before this row's listener is attached, so binding does not
             // fire it.
             boolean checked = item.getSpec_list().get(0).getType() == 10;//是否全选
+            cb.setOnCheckedChangeListener(null);
             cb.setChecked(checked);
             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
