@@ -125,7 +125,7 @@ public class LiveChooseProductActivity extends BaseActivity {
                         ChooseLiveProducts.ResultBean.GoodsInfoBean.SpecNameBean specNameBean = specName.get(j);
                         List<ChooseLiveProducts.ResultBean.GoodsInfoBean.SpecNameBean.SpecValueIdBean> specValueId = specNameBean.getSpec_value_id();
                         if (specValueId == null) {
-                            break;
+                            continue;
                         }
                         int size2 = specValueId.size();
                         for (int k = 0; k < size2; k++) {
@@ -144,6 +144,10 @@ public class LiveChooseProductActivity extends BaseActivity {
                 TextView tv_price = holder.getView(R.id.tv_price);
                 tv_price.setText("￥" + specItem.getGoods_price());
                 EditText et_live_price = holder.getView(R.id.et_live_price);
+                Object oldWatcher = et_live_price.getTag(R.id.et_live_price);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_live_price.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Rows are recycled, so the field is always reset, even to empty, to keep another
                 // spec's price from showing.
                 if (!TextUtils.isEmpty(specItem.getLive_price())) {
@@ -151,7 +155,7 @@ public class LiveChooseProductActivity extends BaseActivity {
                 } else {
                     et_live_price.setText("");
                 }
-                et_live_price.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +176,9 @@ public class LiveChooseProductActivity extends BaseActivity {
                         }
                         specItem.setLive_price(string);
                     }
-                });
+                };
+                et_live_price.addTextChangedListener(watcher);
+                et_live_price.setTag(R.id.et_live_price, watcher);
             }
         };
         spec_recy.setAdapter(specAdapter);
