@@ -149,6 +149,14 @@ public class LiveListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 直播列表) {
+                if (p == 1) {
+                    liveRecycler.completeRefresh();
+                } else {
+                    liveRecycler.completeLoadMore();
+                    p--;
+                }
+            }
         }
     };
 
