@@ -368,6 +368,9 @@ public class CompanyEntryActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (provinceList.isEmpty() || citList.isEmpty()) {
+                    return;
+                }
                 // The three names are joined with no separator, for example a province, a city and
                 // a district name run together into one string.
                 String tx = provinceList.get(options1).getArea_name()
@@ -385,8 +388,8 @@ public class CompanyEntryActivity extends BaseActivity {
         })
                 .setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
