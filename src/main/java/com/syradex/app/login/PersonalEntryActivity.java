@@ -257,6 +257,9 @@ public class PersonalEntryActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (provinceList.isEmpty() || citList.isEmpty()) {
+                    return;
+                }
                 // Example: picking (0, 1, 2) joins province 0's name, its city 1 and that city's
                 // district 2 with no separator.
                 String tx = provinceList.get(options1).getArea_name() +
@@ -265,15 +268,16 @@ public class PersonalEntryActivity extends BaseActivity {
                 selectAddressTxt.setText(tx);
                 province_id = "" + provinceList.get(options1).getArea_id();
                 city_id = "" + provinceList.get(options1).getChild().get(options2).getArea_id();
-                district_id = "" + provinceList.get(options1).getChild().get(options2).getChild().get(options3).getArea_id();
+                List<AddressInfo.ResultBean.AreaListBean.ChildBeanX.ChildBean> districts = provinceList.get(options1).getChild().get(options2).getChild();
+                district_id = districts == null || districts.isEmpty() ? "" : "" + districts.get(options3).getArea_id();
 
             }
         })
 
                 .setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();//设置三级联动效果
@@ -346,7 +350,9 @@ public class PersonalEntryActivity extends BaseActivity {
                             cityList.addAll(provinceList.get(i).getChild());
                         }
                         for (int i = 0; i < cityList.size(); i++) {
-                            areaList.addAll(cityList.get(i).getChild());
+                            if (cityList.get(i).getChild() != null) {
+                                areaList.addAll(cityList.get(i).getChild());
+                            }
                         }
 
 
