@@ -218,18 +218,28 @@ public class QiYeShangJiaActivity1 extends BaseActivity {
                 QiYeShangJiaActivity1.this.finish();
                 break;
             case R.id.regist_province:
+                if (addressNewInfo == null) {
+                    getAddressInfo();
+                    return;
+                }
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // The chosen index refers to provinceList as it was when this picker was
                         // shown.
+                        if (provinceList.get(options1) != selectedProvince) {
+                            selectedCity = null;
+                            selectedArea = null;
+                            regist_city.setText("注册城市");
+                            regist_area.setText("注册区域");
+                        }
                         selectedProvince = provinceList.get(options1);
                         regist_province.setText(selectedProvince.getName());
                     }
                 }).build();
 
-                // The list is read from addressNewInfo at click time. The region response must
-                // have arrived before the province picker can open.
+                // The list is read from addressNewInfo at click time. Until the region response
+                // has arrived, a click requests it again instead of opening the picker.
                 provinceList = addressNewInfo.getResult();
                 pvOptions.setPicker(provinceList);
                 // indexOf returns -1 until a province has been chosen.
