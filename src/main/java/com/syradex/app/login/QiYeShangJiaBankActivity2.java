@@ -112,6 +112,7 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
     List<BankShortName.ResultBean> bankShortNameList;
     BankShortName.ResultBean selectedBank;
     CommonBaseAdapter<BankShortName.ResultBean> searchAdapter;
+    private PopWindowUtil banksPop;
     Date mDate;
     @BindView(R.id.lll_for_step)
     LinearLayout lll_for_step;
@@ -384,10 +385,18 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
                 pvOptions.show();
                 break;
             case R.id.ll_open_bank_address_pro:
+                if (addressNewInfo == null) {
+                    getAressList();
+                    return;
+                }
                 OptionsPickerView pvOptions1 = new OptionsPickerView.Builder(this,
                         new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                                if (provinceList.get(options1) != selectedProvince) {
+                                    selectedCity = null;
+                                    tv_open_bank_address_city.setText("开通银行地址城市");
+                                }
                                 selectedProvince = provinceList.get(options1);
                                 tv_open_bank_address_pro.setText(selectedProvince.getName());
                             }
@@ -467,9 +476,9 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
 
                 .setDividerColor(Color.BLACK)
 
-                .setCancelColor(R.color.zhuti_org)
+                .setCancelColor(ContextCompat.getColor(this, R.color.zhuti_org))
 
-                .setSubmitColor(R.color.zhuti_org)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.zhuti_org))
 
                 .setTextColorCenter(Color.BLACK)
 
@@ -503,7 +512,10 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
      * code into the field.
      */
     private void showBanksList(List<BankShortName.ResultBean> bankShortNameList) {
+        if (banksPop != null)
+            banksPop.dismiss();
         PopWindowUtil pop = new PopWindowUtil(this, true, R.style.Dialog_Audio_StyleAnim, 200);
+        banksPop = pop;
         pop.setOnViewClickListener(new PopWindowUtil.ContentView() {
                     @Override
                     public void getContentView(View contentView, PopWindowUtil popWindow) {
