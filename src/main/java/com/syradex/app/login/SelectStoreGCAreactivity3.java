@@ -178,6 +178,7 @@ public class SelectStoreGCAreactivity3 extends BaseActivity {
                 List<String> idList = new ArrayList<>();
                 List<String> nameList = new ArrayList<>();
                 idList.clear();
+                ifSeled = false;
                 StringBuffer str = new StringBuffer();
                 StringBuffer str2 = new StringBuffer();
                 for (int i = 0; i < mList.size(); i++) {
