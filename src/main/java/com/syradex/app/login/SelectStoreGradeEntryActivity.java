@@ -112,7 +112,8 @@ public class SelectStoreGradeEntryActivity extends BaseActivity {
                     // Each successful load builds a new adapter and layout manager.
                     initRecycler();
                     }catch (Exception e){
-
+                        Log.e("选择等级", "parse error", e);
+                        AppTools.toast("数据解析失败");
                     }
                 }else{
                     AppTools.toast(jsonObject.optString("message"));
