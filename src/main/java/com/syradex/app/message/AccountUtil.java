@@ -16,7 +16,8 @@ public class AccountUtil {
      */
     public static int getUid() {
         int uid =0;
-        if (SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info() != null) {
+        if (SharedInfo.getInstance().getUserInfoBean() != null
+                && SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info() != null) {
             uid = Integer.parseInt(SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info().getStore_id());
         }
         return uid;
@@ -26,7 +27,8 @@ public class AccountUtil {
      * The value returned is the seller store id. A null or empty id comes back as "".
      */
     public static String getPhone() {
-        if (SharedInfo.getInstance().getUserInfoBean() != null) {
+        if (SharedInfo.getInstance().getUserInfoBean() != null
+                && SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info() != null) {
             String phone = SharedInfo.getInstance().getUserInfoBean().getResult().getSeller_info().getStore_id();
             if (TextUtils.isEmpty(phone)) {
                 phone = "";
