@@ -127,7 +127,7 @@ public class ChatActivity extends BaseActivity {
         mMessageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw(this));
         // The product card that the first start() overload carries is sent once the chat is open.
         itemsBeanData = (CustomMsgBean) getIntent().getSerializableExtra(ITEMDATA);
-        if (itemsBeanData != null) {
+        if (itemsBeanData != null && savedInstanceState == null) {
             sendCustomMsg();
         }
     }
