@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.CornerTransform;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
@@ -36,9 +37,14 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
         //自定义消息的内容为json数据，需要转换成CustomMsgBean
         TIMCustomElem elem = (TIMCustomElem) info.getTIMMessage().getElement(0);
         Log.d("自定义消息",new String(elem.getData()));
-        // Gson returns null for an empty payload, and then nothing is drawn. Malformed JSON throws
-        // instead.
-        CustomMsgBean customBean = new Gson().fromJson(new String(elem.getData()), CustomMsgBean.class);
+        // Gson returns null for an empty payload, and then nothing is drawn. Malformed JSON is
+        // likewise not drawn.
+        CustomMsgBean customBean;
+        try {
+            customBean = new Gson().fromJson(new String(elem.getData()), CustomMsgBean.class);
+        } catch (JsonSyntaxException e) {
+            return;
+        }
         if (customBean == null) {
             return;
         }
