@@ -91,6 +91,18 @@ public class MsgActivity extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, loading);
     }
 
+    private void endLoadAfterError() {
+        if (rcyview == null) {
+            return;
+        }
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            page--;
+            rcyview.completeLoadMore();
+        }
+    }
+
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
         @Override
         public void onStart(int what) {
@@ -136,6 +148,7 @@ public class MsgActivity extends BaseActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endLoadAfterError();
                     }
                     break;
                 case 1:
@@ -152,6 +165,9 @@ public class MsgActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                endLoadAfterError();
+            }
 
         }
     };
