@@ -137,7 +137,9 @@ public class AddAddressAct extends BaseActivity {
                             cityList.addAll(provinceList.get(i).getChild());
                         }
                         for (int i = 0; i < cityList.size(); i++) {
-                            areaList.addAll(cityList.get(i).getChild());
+                            if (cityList.get(i).getChild() != null) {
+                                areaList.addAll(cityList.get(i).getChild());
+                            }
                         }
 
                     } else {
@@ -310,6 +312,9 @@ public class AddAddressAct extends BaseActivity {
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (provinceList.isEmpty() || citList.isEmpty()) {
+                    return;
+                }
                 // The three picker indexes address provinceList, citList and areaStringList in
                 // parallel, so these lists must keep the same order. The label joins the three
                 // names with no separator, e.g. "A" + "B" + "C" gives "ABC".
@@ -319,11 +324,16 @@ public class AddAddressAct extends BaseActivity {
                 consignee_address.setText(tx);
                 // The ids come from the tree itself, not from the name lists.
                 city_id = "" + provinceList.get(options1).getChild().get(options2).getArea_id();
-                area_id = "" + provinceList.get(options1).getChild().get(options2).getChild().get(options3).getArea_id();
+                if (provinceList.get(options1).getChild().get(options2).getChild() == null
+                        || provinceList.get(options1).getChild().get(options2).getChild().isEmpty()) {
+                    area_id = "";
+                } else {
+                    area_id = "" + provinceList.get(options1).getChild().get(options2).getChild().get(options3).getArea_id();
+                }
 
             }
-        }).setTitleText("").setDividerColor(Color.BLACK).setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org).setTextColorCenter(Color.BLACK)
+        }).setTitleText("").setDividerColor(Color.BLACK).setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org)).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18).build();
         // Builds the name columns for the picker from the area tree. A city with no counties gets
         // one empty name, so its third column is never empty.
