@@ -132,7 +132,9 @@ public class AddAddressAct2 extends BaseActivity {
                             cityList.addAll(provinceList.get(i).getChild());
                         }
                         for (int i = 0; i <cityList.size() ; i++) {
-                            areaList.addAll(cityList.get(i).getChild());
+                            if (cityList.get(i).getChild() != null) {
+                                areaList.addAll(cityList.get(i).getChild());
+                            }
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -300,6 +302,9 @@ public class AddAddressAct2 extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (provinceList.isEmpty() || citList.isEmpty()) {
+                    return;
+                }
                 // The label joins the names with no separator, so "A" + "B" + "C" becomes "ABC".
                 String tx = provinceList.get(options1).getArea_name()
                         + citList.get(options1).get(options2)
@@ -307,12 +312,13 @@ public class AddAddressAct2 extends BaseActivity {
                 consignee_address.setText(tx);
                 // The ids come from the nested area tree, not from the string lists.
                 city_id=provinceList.get(options1).getChild().get(options2).getArea_id()+"";
-                area_id=provinceList.get(options1).getChild().get(options2).getChild().get(options3).getArea_id()+"";
+                List<AddressInfo.ResultBean.AreaListBean.ChildBeanX.ChildBean> districts = provinceList.get(options1).getChild().get(options2).getChild();
+                area_id = districts == null || districts.isEmpty() ? "" : districts.get(options3).getArea_id() + "";
             }
         }).setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
