@@ -300,6 +300,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements ConsigeeAddr
                 }
             } else {
                 AppTools.toast(jsonObject.optString("message"));
+                plListview.onRefreshComplete();
             }
         }
 
@@ -307,6 +308,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements ConsigeeAddr
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
             AppTools.toast(exception.getMessage());
+            plListview.onRefreshComplete();
         }
     };
 
