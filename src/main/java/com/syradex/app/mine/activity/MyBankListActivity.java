@@ -156,6 +156,9 @@ public class MyBankListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 银行卡列表) {
+                bankRecycler.completeRefresh();
+            }
             AppTools.toast("网络异常");
         }
     };
