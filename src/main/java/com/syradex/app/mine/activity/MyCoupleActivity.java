@@ -140,6 +140,7 @@ public class MyCoupleActivity extends BaseActivity {
                         }
                     } else {
                         AppTools.toast( jsonObject.optString("message"));
+                        stopLoading();
                     }
                     break;
                 // Requests sent with what = 1 only report a failure message. A successful reply
@@ -155,8 +156,22 @@ public class MyCoupleActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast( "网络异常");
+            if (what == 0) {
+                stopLoading();
+            }
         }
     };
+
+    private void stopLoading() {
+        if (rcyview == null) {
+            return;
+        }
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void initRecycler() {
         if (mList.size() == 0) {
