@@ -221,7 +221,8 @@ public class MyProductOrderDetailAct extends BaseActivity {
                         if (info != null) {
                             setInfo();
                             // An empty goods list leaves the previous items in place.
-                            if (info.getResult().getOrder_info().getGoods_list().size() > 0) {
+                            if (info.getResult().getOrder_info() != null && info.getResult().getOrder_info().getGoods_list() != null
+                                    && info.getResult().getOrder_info().getGoods_list().size() > 0) {
                                 list.clear();
                                 list.addAll(info.getResult().getOrder_info().getGoods_list());
                             }
