@@ -145,8 +145,8 @@ public class RechargeActivity extends BaseActivity {
         }
     };
     /**
-     * Empty until a card is returned from the picker. withdraw sends whatever value it holds at
-     * that moment.
+     * Empty until a card is returned from the picker. tx_go refuses to withdraw while it is
+     * empty.
      */
     String bank_id = "";
 
@@ -219,8 +219,8 @@ public class RechargeActivity extends BaseActivity {
             case R.id.withdraw_all:
                 break;
             case R.id.tx_go:
-                // bean is checked before the amount. Either failure returns without showing the
-                // dialog.
+                // bean is checked before the amount and the card. Any failure returns without
+                // showing the dialog.
                 if (bean == null) {
                     AppTools.toast("信息异常");
                     return;
@@ -229,6 +229,10 @@ public class RechargeActivity extends BaseActivity {
                 // server.
                 if (StringUtil.isEmpty(txEtMoney.getText().toString())) {
                     AppTools.toast("请输入要提现的金额");
+                    return;
+                }
+                if (StringUtil.isEmpty(bank_id)) {
+                    AppTools.toast("请选择银行卡");
                     return;
                 }
                 initDialog("确定要申请提现吗?", "确定", 1);
