@@ -514,8 +514,8 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
             } else if (requestCode == 绑定手机号) {//绑定了手机号
                 if(data==null) return;
                 String phone = data.getStringExtra("phone");
-                // The label ends up as "已绑定". The phone text is overwritten on the next line.
-                phone_bind_txt.setText(phone);
+                // The phone goes into the number field and the label ends up as "已绑定".
+                phoneNumber.setText(phone);
                 phone_bind_txt.setTextColor(getColor(R.color.color_A8A8A8));
                 phone_bind_txt.setText("已绑定");
                 phone_bind_txt.setVisibility(View.VISIBLE);
@@ -551,8 +551,8 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
             birthdayValue = format.format(mDate);
         }
-        // The emptiness check uses the untrimmed text, so a name of only spaces passes.
-        if (TextUtils.isEmpty(username.getText().toString())) {
+        // The emptiness check uses the trimmed text, so a name of only spaces is refused.
+        if (TextUtils.isEmpty(username.getText().toString().trim())) {
             ToastUtils.showShort("请输入姓名");
             return;
         }
@@ -570,13 +570,15 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
     }
 
     /**
-     * Only acts while mobilebind is "0". Unlike the label listener in initData, this does not
-     * start the activity for a result.
+     * Only acts while mobilebind is "0". Like the label listener in initData, this starts the
+     * activity for a result.
      */
     public void bindPhone(View view) {
         if(info==null) return;
         if (info.getResult().getMember_info().getMember_mobilebind().equals("0")) {
-            ActivityUtils.push(SetMaterialActivity.this, BindMobileAct.class);
+            Intent intent = new Intent();
+            intent.putExtra("tag", "from");
+            ActivityUtils.push(SetMaterialActivity.this, BindMobileAct.class, intent, 绑定手机号);
         } else {//已经绑定手机号
             return;
         }
