@@ -212,7 +212,8 @@ public class SettingActivity extends BaseActivity {
             case R.id.my_identi_view://我的认证
                 // info is filled only by a successful callhttp reply, so until then this click
                 // does nothing.
-                if (info==null){
+                if (info==null || info.getResult().getMember_info() == null
+                        || StringUtil.isEmpty(info.getResult().getMember_info().getMember_auth_state())){
                     return;
                 }
 
