@@ -42,10 +42,10 @@ public class StoreCollectAdapter extends SuperBaseAdapter<CollectsStroeListBean.
         sell_num.setText("在售商品"+item.getGoods_count()+"件");
         //Glide图片类型转换器
         RequestOptions options5 = new RequestOptions().error(R.mipmap.fulichatu3);
-        // Rounds the avatar corners with a 5 px radius. Only this option set is applied to the
+        // Rounds the avatar corners with a 5 px radius. Both option sets are applied to the
         // load.
         RequestOptions options6 = RequestOptions.bitmapTransform(new RoundedCorners(5));
-        Glide.with(context).load(item.getStore_avatar_url()).apply(options6).into(store_icon);
+        Glide.with(context).load(item.getStore_avatar_url()).apply(options5).apply(options6).into(store_icon);
 
         item_view.setOnClickListener(new View.OnClickListener() {
             @Override
