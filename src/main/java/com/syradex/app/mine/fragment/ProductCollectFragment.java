@@ -150,6 +150,17 @@ public class ProductCollectFragment extends Fragment {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Always shows the same network error text, whatever the cause.
             AppTools.toast("网络异常");
+            boolean firstPage = p == 1;
+            if (!firstPage) {
+                p--;
+            }
+            if (rcyview != null) {
+                if (firstPage) {
+                    rcyview.completeRefresh();
+                } else {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
