@@ -68,6 +68,17 @@ public class StoreCollectFragment extends Fragment {
         CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, loading);
     }
 
+    private void stopLoading() {
+        if (p > 1) {
+            p--;
+            if (rcyview != null) {
+                rcyview.completeLoadMore();
+            }
+        } else if (rcyview != null) {
+            rcyview.completeRefresh();
+        }
+    }
+
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
         @Override
         public void onStart(int what) {
@@ -79,6 +90,7 @@ public class StoreCollectFragment extends Fragment {
             Log.e("店铺收藏", jsonObject.toString());
             if (jsonObject.optInt("code") != 10000) {
                 AppTools.toast(jsonObject.optString("message"));
+                stopLoading();
                 return;
             }
             if (rcyview == null) {
@@ -119,6 +131,7 @@ public class StoreCollectFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            stopLoading();
         }
     };
 
