@@ -45,7 +45,7 @@ public abstract class SDHttpListener<E> implements HttpListener {
                 e.printStackTrace();
                 // On a parse failure, bean is rebuilt from a code-0 error JSON. onFailed then gets
                 // an empty url, a null tag and zero for the code and time.
-                bean = (E) JSON.parseObject("{\"code\": 0,\"message\": \"APP解析出错" + e.getMessage() + "\"}", clazz);
+                bean = (E) JSON.parseObject("{\"code\": 0,\"message\": " + JSON.toJSONString("APP解析出错" + e.getMessage()) + "}", clazz);
                 onFailed(what, "", null, new Exception("解析出错"), 0, 0);
             }
         }
