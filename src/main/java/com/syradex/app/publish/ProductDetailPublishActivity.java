@@ -101,6 +101,7 @@ public class ProductDetailPublishActivity extends BaseActivity {
         class_id=getIntent().getStringExtra("class_id");
         t_id=getIntent().getStringExtra("t_id");
         brand_name=getIntent().getStringExtra("b_name");
+        if (getIntent().hasExtra("b_id")) brand_id=getIntent().getStringExtra("b_id");
         files= (List<String>) getIntent().getSerializableExtra("imgFileList");
         // The brand label keeps its layout text unless a non-empty name was passed in.
         if (!StringUtil.isEmpty(brand_name)){
