@@ -159,6 +159,7 @@ public class PublishActivity extends BaseActivity {
      */
     List<String> imgFileList1 = new ArrayList<>();
     private String image_path = "";
+    private List<String> imgNameList1 = new ArrayList<>();
     /**
      * Must be set before selectIsNo runs, because its tap listeners read it when tapped.
      */
@@ -312,6 +313,7 @@ public class PublishActivity extends BaseActivity {
                 intentDetail.putExtra("t_id", t_id);
                 intentDetail.putExtra("imgFileList", (Serializable) imgFileList);
                 intentDetail.putExtra("b_name", b_name);
+                intentDetail.putExtra("b_id", b_id);
                 startActivityForResult(intentDetail, 101);
                 break;
             case R.id.upload_icon:
@@ -411,7 +413,8 @@ public class PublishActivity extends BaseActivity {
         request.add("g_serial", g_serial);
         request.add("g_alarm", g_alarm);
         request.add("g_commend", g_commend);
-        // starttime stays "0" unless the publish-type dialog changed it.
+        // starttime stays "0" unless the publish-type dialog or the publish-time picker changed
+        // it.
         request.add("starttime", starttime);
         request.add("g_vat", g_vat);
         request.add("goods_body", goods_body);
@@ -654,10 +657,11 @@ public class PublishActivity extends BaseActivity {
                     if (jsonObject.optInt("code") == 10000) {
                         try {
                             JSONObject result = jsonObject.getJSONObject("result");
-                            // image_path always holds the name from the latest main upload, and
+                            // image_path holds the name of the first main image in the grid, and
                             // publishHttp refuses to publish while it is empty. The grid list
                             // keeps the thumbnail name instead.
-                            image_path = result.optString("name");
+                            imgNameList1.add(result.optString("name"));
+                            image_path = imgNameList1.get(0);
                             String thumb_name = result.optString("thumb_name");
                             imgFileList1.add(thumb_name);
                             imgRecycler1.getAdapter().notifyDataSetChanged();
@@ -820,6 +824,8 @@ public class PublishActivity extends BaseActivity {
                         // Same rule as the detail grid: the full rebind keeps every captured
                         // position current after a removal.
                         imgFileList1.remove(i);
+                        imgNameList1.remove(i);
+                        image_path = imgNameList1.isEmpty() ? "" : imgNameList1.get(0);
                         notifyDataSetChanged();
                     }
                 });
@@ -971,6 +977,7 @@ public class PublishActivity extends BaseActivity {
                 } else {
                     //发布时间
                     selectPublishTimeTxt.setText(format.format(mDate));
+                    starttime = format.format(mDate);
                 }
 
             }
@@ -1035,16 +1042,16 @@ public class PublishActivity extends BaseActivity {
 
             // Discount is price / market price * 100, passed through AppTools.scienceTurnNum.
             // Example: price 80 and market price 100 give 0.8 * 100 = 80. A market price of 0 or
-            // an empty price gives 0. Text that Double.parseDouble can't read throws here.
+            // an empty price gives 0. Text that is no number, such as a lone ".", counts as 0.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!StringUtil.isEmpty(marketPriceTxt.getText().toString())) {
                     // In this watcher p is the market price and pri is the typed price.
-                    double p = Double.parseDouble(marketPriceTxt.getText().toString());
+                    double p = parsePrice(marketPriceTxt.getText().toString());
 
                     double pri = 0;
                     if (!StringUtil.isEmpty(s.toString())) {
-                        pri = Double.parseDouble(s.toString());
+                        pri = parsePrice(s.toString());
                     }
                     double zk = 0;
                     if (p != 0) {
@@ -1072,10 +1079,10 @@ public class PublishActivity extends BaseActivity {
                 if (!StringUtil.isEmpty(priceTxt.getText().toString())) {
                     // The roles swap in this watcher: p is the price and pri is the typed market
                     // price. The ratio is the same as in the price watcher.
-                    double p = Double.parseDouble(priceTxt.getText().toString());
+                    double p = parsePrice(priceTxt.getText().toString());
                     double pri = 0;
                     if (!StringUtil.isEmpty(s.toString())) {
-                        pri = Double.parseDouble(s.toString());
+                        pri = parsePrice(s.toString());
                     }
                     double zk = 0;
                     if (pri != 0) {
@@ -1094,6 +1101,14 @@ public class PublishActivity extends BaseActivity {
         });
     }
 
+    private static double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * 设置折扣
      */
@@ -1101,7 +1116,7 @@ public class PublishActivity extends BaseActivity {
 
         // An empty market price leaves the discount label unchanged. An empty price sets it to 0.
         if (!StringUtil.isEmpty(marketPriceTxt.getText().toString())) {
-            double m = Double.parseDouble(marketPriceTxt.getText().toString());
+            double m = parsePrice(marketPriceTxt.getText().toString());
             if (!StringUtil.isEmpty(priceTxt.getText().toString())) {
                 double p = Double.parseDouble(priceTxt.getText().toString());
                 double zk = 0;

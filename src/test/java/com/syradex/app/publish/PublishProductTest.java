@@ -86,6 +86,18 @@ public class PublishProductTest {
     }
 
     @Test
+    public void aPriceTypedFromItsPointCountsAsNoPrice() {
+        ServerTestSupport.signIn();
+        PublishActivity publish = fromShopTab();
+        type(publish, R.id.marketPrice_txt, "120");
+        type(publish, R.id.price_txt, ".");
+        assertEquals("0", text(publish, R.id.zhekou_txt));
+        type(publish, R.id.price_txt, ".6");
+        type(publish, R.id.marketPrice_txt, ".");
+        assertEquals("0", text(publish, R.id.zhekou_txt));
+    }
+
+    @Test
     public void specsAddAValueAndSetThePriceAndStockOfTheForm() {
         ShopServer server = ServerTestSupport.signIn();
         PublishActivity publish = fromShopTab();
