@@ -91,6 +91,8 @@ public class ProductManagerActivity extends BaseActivity {
         initTablayout();
         callHttp();
         initRecycler();
+        adapter.setDraft(selectTab == 4);
+        adapter.setVerify(selectTab == 2 || selectTab == 4);
     }
 
     /**
@@ -282,6 +284,11 @@ public class ProductManagerActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (page == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -322,6 +329,14 @@ public class ProductManagerActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (page == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    page--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
@@ -370,10 +385,11 @@ public class ProductManagerActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The reload uses the page and goods_type current at return time.
+        // The reload starts at page 1 with the goods_type current at return time.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 新增:
+                    page = 1;
                     callHttp();
             }
         }
