@@ -161,6 +161,7 @@ public class SelectProAttributeSpecActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                         // One name entry per spec group, in `mList` order.
+                        spNameList.clear();
                         for (int i = 0; i < mList.size(); i++) {
                             SpNameInfo info = new SpNameInfo();
                             info.setId(mList.get(i).getSp_id() + "");
