@@ -107,6 +107,9 @@ public class ProductAttributeAdapter extends SuperBaseAdapter<ProductAttributeBe
                 // position in tagList.
                 selectList.clear();
                 selectList.addAll(selectPosSet);
+                for (int i = 0;i<tagList.size();i++){
+                    tagList.get(i).setSelect(false);
+                }
                 for (int i = 0;i<selectList.size();i++){
                     tagList.get(selectList.get(i)).setSelect(true);
                 }
