@@ -51,6 +51,7 @@ public class PublishEditAttributeAdapter extends SuperBaseAdapter<SelectSpecAttr
         }
 
         spec_info_txt.setText(item.getSpec_parent_name()+":"+sb);
+        detachWatchers(act_price_txt, market_price_txt, kucun_txt, yujin_txt, huohao_txt);
         act_price_txt.setText(item.getPrice());
         market_price_txt.setText(item.getMarketprice());
         kucun_txt.setText(item.getStock());
@@ -63,12 +64,27 @@ public class PublishEditAttributeAdapter extends SuperBaseAdapter<SelectSpecAttr
 
         // Type codes 1–5 stand for price, market price, stock, alarm and sku. They must match the
         // switch in textInputListener.
-        act_price_txt.addTextChangedListener(textInputListener(position,1));
-        market_price_txt.addTextChangedListener(textInputListener(position,2));
-        kucun_txt.addTextChangedListener(textInputListener(position,3));
+        attachWatcher(act_price_txt, position, 1);
+        attachWatcher(market_price_txt, position, 2);
+        attachWatcher(kucun_txt, position, 3);
         // yujin_txt is not filled from the item, so alarm is only written when the user edits it.
-        yujin_txt.addTextChangedListener(textInputListener(position,4));
-        huohao_txt.addTextChangedListener(textInputListener(position,5));
+        attachWatcher(yujin_txt, position, 4);
+        attachWatcher(huohao_txt, position, 5);
+    }
+
+    private void detachWatchers(EditText... editTexts) {
+        for (EditText editText : editTexts) {
+            Object old = editText.getTag(editText.getId());
+            if (old instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) old);
+            }
+        }
+    }
+
+    private void attachWatcher(EditText editText, int position, int type) {
+        TextWatcher watcher = textInputListener(position, type);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     //文本改变
