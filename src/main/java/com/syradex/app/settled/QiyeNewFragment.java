@@ -151,6 +151,12 @@ public class QiyeNewFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @SuppressLint("SimpleDateFormat")
     public void chooseDay(final TextView tvQssj) {
         SoftKeyboardUtil.hideSoftKeyboard(getActivity());
