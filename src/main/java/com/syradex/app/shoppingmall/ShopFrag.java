@@ -597,8 +597,18 @@ public class ShopFrag extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
-            // Every request code gets this same toast on failure; no list is cleared and no
-            // refresh or load-more is completed here.
+            // Every request code gets this same toast on failure; no list is cleared. A failed
+            // product list request completes its refresh or load-more and takes back the page raise.
+            if (what == 0) {
+                if (page > 1) {
+                    page--;
+                    if (rcyview != null) {
+                        rcyview.completeLoadMore();
+                    }
+                } else if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            }
             AppTools.toast("网络异常");
         }
 
