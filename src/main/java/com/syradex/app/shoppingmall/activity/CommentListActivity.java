@@ -93,6 +93,7 @@ public class CommentListActivity extends BaseActivity {
             else rcyview.completeLoadMore();
             if (jsonObject.optInt("code") != 10000) {
                 AppTools.toast(jsonObject.optString("message"));
+                if (p > 1) p--;
                 return;
             }
             CommentListBean bean = new Gson().fromJson(jsonObject.toString(), CommentListBean.class);
@@ -110,7 +111,7 @@ public class CommentListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if (p == 1) rcyview.completeRefresh();
-            else rcyview.completeLoadMore();
+            else { rcyview.completeLoadMore(); p--; }
             AppTools.toast("网络异常");
         }
     };
