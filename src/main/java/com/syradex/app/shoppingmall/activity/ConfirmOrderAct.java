@@ -191,7 +191,7 @@ public class ConfirmOrderAct extends BaseActivity implements View.OnClickListene
                     AppTools.toast("请先选择收货地址");
                     return;
                 }
-                if (info.getResult() != null) {
+                if (info != null && info.getResult() != null) {
                     //返回：0 还没有手机号，1 已经绑定手机号
                     if (info.getResult().getIs_phone() == 0) {
                         ActivityUtils.push(this, BindMobileAct.class);
@@ -276,14 +276,14 @@ public class ConfirmOrderAct extends BaseActivity implements View.OnClickListene
                         moneyAll.setText("￥" + info.getResult().getOrder_amount());
                         // order_amount arrives as a string and must parse as a number.
                         actualPay = Double.parseDouble(info.getResult().getOrder_amount());
-                        if (addressBean != null) {
+                        if (StringUtil.isEmpty(address_id) && addressBean != null) {
                             noAddressView.setVisibility(View.GONE);
                             haveAddressView.setVisibility(View.VISIBLE);
                             consigneeName.setText(addressBean.getAddress_realname());
                             consigneePhone.setText(addressBean.getAddress_mob_phone() + "");
                             consigneeAddress.setText(addressBean.getArea_info() + "  " + addressBean.getAddress_detail());
                             address_id = addressBean.getAddress_id() + "";
-                        } else {
+                        } else if (StringUtil.isEmpty(address_id)) {
                             noAddressView.setVisibility(View.VISIBLE);
                             haveAddressView.setVisibility(View.GONE);
                         }
