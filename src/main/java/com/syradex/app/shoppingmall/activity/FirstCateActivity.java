@@ -187,6 +187,14 @@ public class FirstCateActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 商品) {
+                if (p == 1) {
+                    goodsRecycler.completeRefresh();
+                } else {
+                    goodsRecycler.completeLoadMore();
+                    p--;
+                }
+            }
         }
     };
 }
