@@ -180,6 +180,7 @@ public class HomeKanJiaActivity extends BaseActivity {
                         }
                     }  else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endLoadingAfterError();
                     }
                     break;
                 case 1:
@@ -196,8 +197,22 @@ public class HomeKanJiaActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                endLoadingAfterError();
+            }
         }
     };
+
+    private void endLoadingAfterError() {
+        if (rcyview != null) {
+            if (p == 1) {
+                rcyview.completeRefresh();
+            } else {
+                rcyview.completeLoadMore();
+                p = p - 1;
+            }
+        }
+    }
 
     @Override
     protected void onDestroy() {
