@@ -183,6 +183,7 @@ public class HomePinTuanActivity extends BaseActivity {
                         }
                     }  else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endLoadOnError();
                     }
                     break;
                 case 1:
@@ -199,8 +200,22 @@ public class HomePinTuanActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            endLoadOnError();
         }
     };
+
+    private void endLoadOnError() {
+        if (rcyview != null) {
+            if (p == 1) {
+                rcyview.completeRefresh();
+            } else {
+                rcyview.completeLoadMore();
+            }
+        }
+        if (p > 1) {
+            p = p - 1;
+        }
+    }
 
     @Override
     protected void onDestroy() {
