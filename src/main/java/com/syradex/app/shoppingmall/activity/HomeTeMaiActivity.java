@@ -149,6 +149,7 @@ public class HomeTeMaiActivity extends BaseActivity {
 
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        finishLoading();
                     }
                     break;
                 case 1:
@@ -166,8 +167,23 @@ public class HomeTeMaiActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Every failure shows the same generic toast, whatever the request id.
             AppTools.toast("网络异常");
+            if (what == 0) {
+                finishLoading();
+            }
         }
     };
+
+    private void finishLoading() {
+        if (rcyview == null) {
+            return;
+        }
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void initRecycler() {
         adapter = new TeMaiListAdapter(this, mList);
