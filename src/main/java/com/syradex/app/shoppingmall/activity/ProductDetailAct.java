@@ -361,7 +361,7 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
         }
 
         //如果有拼团
-        if (!StringUtil.isEmpty(goodsBean.getPintuan_id())) {
+        if (goodsBean != null && !StringUtil.isEmpty(goodsBean.getPintuan_id())) {
             // With a group-buy id, the group-buy button is the only purchase entry shown. It sets
             // actType 2.
             addShopcartBtn.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
         }
 
         //获取规格列表
-        if (info.getResult().getGoods_info().getSpec_name() != null) {
+        if (goodsBean != null && info.getResult().getGoods_info().getSpec_name() != null) {
             specList.clear();
             specList.addAll(info.getResult().getGoods_info().getSpec_name());
         }
@@ -530,7 +530,9 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
                 voucher.addAll(info.getResult().getVoucher());
                 Intent intent = new Intent();
                 intent.putExtra("vouncher_info", (Serializable) voucher);
-                intent.putExtra("store_name", info.getResult().getStore_info().getStore_name());
+                if (info.getResult().getStore_info() != null) {
+                    intent.putExtra("store_name", info.getResult().getStore_info().getStore_name());
+                }
                 ActivityUtils.push(this, SelectCouponAct.class, intent);
                 break;
             case R.id.kefu_btn:
@@ -601,7 +603,7 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
                             .into(pop_product_img);
                 }
 
-                if (info.getResult().getGoods_info() != null) {
+                if (info != null && info.getResult().getGoods_info() != null) {
                     pop_product_price.setText("￥" + info.getResult().getGoods_info().getGoods_price());
                     pop_product_kucun.setText("库存" + info.getResult().getGoods_info().getGoods_storage() + "件");
                 }
@@ -644,11 +646,10 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
                 for (int j = 0; j < keyList.size(); j++) {
                     String key = keyList.get(j);
                     if (!TextUtils.isEmpty(key)) {
-                        if (j == (keyList.size() - 1)) {
-                            buffer.append(key);
-                        } else {
-                            buffer.append(key + "|");
+                        if (buffer.length() > 0) {
+                            buffer.append("|");
                         }
+                        buffer.append(key);
                     }
                 }
 
@@ -985,6 +986,9 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
 
         // The gap is multiplied by 1000 to turn it into milliseconds, so 3600 s becomes 3600000
         // ms.
+        if (timer != null) {
+            timer.cancelTimer();
+        }
         timer = TimerUtils.getTimer(0, this, mGapTime * 1000, timeType, R.drawable.timer_shape_zhuti, limitTxt);
         timer.setTimerPadding(10, 10, 10, 10).setTimerTextColor(getResources().getColor(R.color.white)).setTimerTextSize(30)
                 .setTimerGapColor(R.color.color_0EAD74).getmDateTv();
