@@ -154,9 +154,10 @@ public class SearchResultListActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏软键盘
                     editUtils.hintKbOne(SearchResultListActivity.this);
-                    // The new keyword is sent with the current page, sort and filters. p is not
-                    // reset here.
+                    // The new keyword is sent with the current sort and filters. p is reset to 1
+                    // so the results replace the list.
                     content = v.getText().toString();
+                    p = 1;
                     //请求商品列表
                     callHttp();
                     return true;
@@ -180,7 +181,7 @@ public class SearchResultListActivity extends BaseActivity {
         request.add("sort_key", sort_key);
         request.add("sort_order", sort_asc);
         request.add("gift", "");
-        request.add("own_shop", p);
+        request.add("own_shop", "");
         request.add("area_id", "");
         request.add("xianshi", "");
         request.add("xianshi", "");
@@ -255,6 +256,14 @@ public class SearchResultListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (p > 1) {
+                p = p - 1;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            } else if (rcyview != null) {
+                rcyview.completeRefresh();
+            }
         }
     };
 
@@ -308,7 +317,7 @@ public class SearchResultListActivity extends BaseActivity {
                 }
                 break;
             // Price highlights its own label and resets the two dropdown arrows. It sorts by
-            // goods_click and keeps whatever sort_asc was chosen before.
+            // goods_price and keeps whatever sort_asc was chosen before.
             case R.id.price_view:
                 syntheticalTxt.setTextColor(getResources().getColor(R.color.color_333333));
                 salesTxt.setTextColor(getResources().getColor(R.color.color_333333));
@@ -319,7 +328,7 @@ public class SearchResultListActivity extends BaseActivity {
                 syntheticalIcon.setImageResource(R.mipmap.jiantou_xia);
                 salesIcon.setImageResource(R.mipmap.jiantou_xia);
 
-                sort_key = "goods_click";
+                sort_key = "goods_price";
                 // A new sort order always restarts at page 1, so results from different orders are
                 // never mixed.
                 p = 1;
