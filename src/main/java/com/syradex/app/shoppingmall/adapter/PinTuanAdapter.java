@@ -88,6 +88,8 @@ public class PinTuanAdapter extends SuperBaseAdapter<HomePintuanInfo.ResultBean.
 
         if (loadType != 1){
             initTime(item);//倒计时
+        } else {
+            cancelRowTimer();
         }
         item_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,6 +136,7 @@ public class PinTuanAdapter extends SuperBaseAdapter<HomePintuanInfo.ResultBean.
             } else {                         //小于1天，显示时分秒
                 gapType = "HH:mm:ss";
             }
+            cancelRowTimer();
             // The gap is turned into milliseconds here: 90 s becomes 90000.
             timer = TimerUtils.getTimer(1, context,
                     mGapTime * 1000, gapType, R.drawable.timer_shape_white, this.limit_txt);
@@ -141,13 +144,20 @@ public class PinTuanAdapter extends SuperBaseAdapter<HomePintuanInfo.ResultBean.
                     .setTimerTextColor(context.getResources().getColor(R.color.zhuti_org))
                     .setTimerTextSize(40)
                     .setTimerGapColor(Color.WHITE).getmDateTv();
+            limit_txt.setTag(R.id.limit_txt, timer);
         } else {
-            // An ended activity shows 活动已结束 instead of a countdown. The last timer this adapter
-            // created is cancelled first.
-            if (timer != null) {
-                timer.cancelTimer();
-            }
+            // An ended activity shows 活动已结束 instead of a countdown. The timer this row's view
+            // still carries is cancelled first.
+            cancelRowTimer();
             limit_txt.setText("活动已结束");
+        }
+    }
+
+    private void cancelRowTimer() {
+        MikyouCountDownTimer rowTimer = (MikyouCountDownTimer) limit_txt.getTag(R.id.limit_txt);
+        if (rowTimer != null) {
+            rowTimer.cancelTimer();
+            limit_txt.setTag(R.id.limit_txt, null);
         }
     }
 
