@@ -240,7 +240,7 @@ public class StoreFragment extends Fragment {
      */
     private void setInfo(StoreHomeInfoBean info) {
         final StoreHomeInfoBean.ResultBean.StoreInfoBean store_info = info.getResult().getStore_info();
-        if (store_info != null && getActivity() != null) {
+        if (store_info != null && getActivity() != null && getView() != null) {
             //初始化图片
             Glide.with(getActivity())
                     .load(store_info.getStore_logo())
@@ -293,7 +293,7 @@ public class StoreFragment extends Fragment {
             int xingji = Integer.parseInt(store_credit_average);
             for (int i = 0; i < 5; i++) {
                 ImageView imageView = (ImageView) ll_xingji.getChildAt(i);
-                if (xingji >= i) {
+                if (xingji > i) {
                     imageView.setImageResource(R.drawable.praise_dp);
                 } else {
                     imageView.setImageResource(R.drawable.nopraise_dp);
