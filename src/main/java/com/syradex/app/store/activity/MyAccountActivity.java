@@ -123,6 +123,7 @@ public class MyAccountActivity extends BaseActivity{
         p=1;
         type=0;
         callHttp(false);
+        toogleType(true);
     }
 
 
@@ -130,10 +131,16 @@ public class MyAccountActivity extends BaseActivity{
     List<EarningDetailInfo.ResultBean.ListBean> mList = new ArrayList<>();
 
     /**
+     * The daySearch of the last request, so load-more keeps asking for the picked day's entries.
+     */
+    private boolean lastDaySearch = false;
+
+    /**
      * With daySearch, up to 1000 entries for the picked day arrive in one page. Otherwise pages
      * hold 20.
      */
     private void callHttp(boolean daySearch) {
+        lastDaySearch = daySearch;
 
         Request<JSONObject> myRequest = NoHttp.createJsonObjectRequest("https://mall.example/api/Sellermoney/store_money_home_page", RequestMethod.GET);
         myRequest.add("page", p);
@@ -211,8 +218,14 @@ public class MyAccountActivity extends BaseActivity{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // p is not rolled back here, so after a failed load-more the next request asks for the
-            // following page.
+            // p is rolled back after a failed load-more, so the next request asks for the same
+            // page again.
+            if (p > 1) {
+                p--;
+                rcyview.completeLoadMore();
+            } else {
+                rcyview.completeRefresh();
+            }
             AppTools.toast("网络异常");
         }
     };
@@ -245,7 +258,7 @@ public class MyAccountActivity extends BaseActivity{
             public void onLoadMore() {
                 p++;
                 loading = false;
-                callHttp(false);
+                callHttp(lastDaySearch);
             }
         });
         banlance=(TextView) findViewById(R.id.banlance);
