@@ -71,6 +71,7 @@ public class MyCareActivity extends BaseActivity {
         titleName.setText("我的关注");
 
         initRecycler();
+        callHttp();
 
     }
 
