@@ -515,14 +515,18 @@ public class MyStoreOrderAct extends Fragment {
 
 
     /**
-     * Reloads page 1 of the order list whenever the fragment resumes, including on return from
-     * ShipmentActivity.
+     * Reloads page 1 of the list that is showing (after-sales when the tab bar is hidden,
+     * otherwise orders) whenever the fragment resumes, including on return from ShipmentActivity.
      */
     @Override
     public void onResume() {
         super.onResume();
         p = 1;
-        callHttp();
+        if (xtablayout.getVisibility() == View.GONE) {
+            callHttp1();
+        } else {
+            callHttp();
+        }
     }
 
     StoreOrderAdapter adapter;
@@ -849,6 +853,7 @@ public class MyStoreOrderAct extends Fragment {
                 rcyview.setVisibility(View.GONE);
                 xtablayout.setVisibility(View.GONE);
                 //售后订单列表
+                p = 1;
                 callHttp1();
                 break;
             case R.id.finish_btn:
