@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
@@ -100,6 +101,8 @@ public class StorePageTest {
         MyVisitingCardActivity card = StoreViews.open(store, MyVisitingCardActivity.class);
         assertEquals("林记杂货铺", text(card, R.id.shop_name));
         assertEquals("店主： linshop", text(card, R.id.shopkeeper_name));
+        ImageView code = card.findViewById(R.id.qrcode_img);
+        ServerTestSupport.idleUntil("the shop's code", () -> code.getDrawable() != null);
         click(card.findViewById(R.id.title_right_btn));
         assertEquals("分享平台不可用", ShadowToast.getTextOfLatestToast());
     }

@@ -79,6 +79,7 @@ public class MyVisitingCardActivity extends BaseActivity {
             shopName.setText(info.getStore_name());
             shopkeeperName.setText("店主： " + info.getSeller_name());
         }
+        callhttp();
 
     }
 
