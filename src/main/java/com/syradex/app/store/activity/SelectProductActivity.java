@@ -105,6 +105,7 @@ public class SelectProductActivity extends BaseActivity {
         finish_btn.setVisibility(View.VISIBLE);
         initEdit();
         initRecycler();
+        callHttp();
     }
 
 
@@ -184,6 +185,15 @@ public class SelectProductActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                if (page > 1) {
+                    page--;
+                    if (rcyview != null)
+                        rcyview.completeLoadMore();
+                } else if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            }
         }
     };
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
+import com.syradex.app.mine.MineUi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Picking one of the store's products: the list a pull loads, a search, and the pick the finish button needs. */
+/** Picking one of the store's products: the list that opening loads, a search, and the pick the finish button needs. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectProductTest {
 
@@ -30,15 +31,15 @@ public class SelectProductTest {
     }
 
     @Test
-    public void aPullListsTheGoodsOnSaleAndASearchNarrowsThem() {
+    public void openingListsTheGoodsOnSaleAndASearchNarrowsThem() {
         ServerTestSupport.signIn();
         SelectProductActivity select = Robolectric.buildActivity(SelectProductActivity.class).setup().get();
         RecyclerView list = select.findViewById(R.id.recycler_view);
         click(select.findViewById(R.id.finish_btn));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
 
-        pullToRefresh(list);
-        ServerTestSupport.idleUntil("the goods on sale", () -> rows(list) == 8);
+        MineUi.answered();
+        assertEquals(8, rows(list));
         EditText search = select.findViewById(R.id.search_edit);
         search.setText("杯");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
