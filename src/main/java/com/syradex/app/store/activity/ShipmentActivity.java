@@ -150,8 +150,13 @@ public class ShipmentActivity extends BaseActivity {
                         List<ShipmentBean.ResultBean.MyExpressListBean> my_express_list = shipmentBean.getResult().getMy_express_list();
                         initSpinner(my_express_list);
                         ShipmentBean.ResultBean.OrderInfoBean order_info = shipmentBean.getResult().getOrder_info();
-                        ShipmentBean.ResultBean.OrderInfoBean.ExtendOrderCommonBean.ReciverInfoBean reciver_info = order_info.getExtend_order_common().getReciver_info();
-                        tvCustomerName.setText(order_info.getBuyer_name());
+                        ShipmentBean.ResultBean.OrderInfoBean.ExtendOrderCommonBean.ReciverInfoBean reciver_info = null;
+                        if (order_info != null && order_info.getExtend_order_common() != null) {
+                            reciver_info = order_info.getExtend_order_common().getReciver_info();
+                        }
+                        if (order_info != null) {
+                            tvCustomerName.setText(order_info.getBuyer_name());
+                        }
                         if (reciver_info != null) {
                             tvCustomerTel.setText(reciver_info.getPhone());
                             tvAddress.setText(reciver_info.getAddress());
