@@ -3,6 +3,7 @@ package com.syradex.app.store.adapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,6 +39,17 @@ public class StoreAddProductAdapter extends SuperBaseAdapter<StoreAddProBean.Dat
         // The checkbox is final so the click handler reads the same view. After recycling, that
         // view belongs to whichever item it is bound to next.
         final CheckBox checkBox = (CheckBox) holder.getView(R.id.select_btn);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(mClickList.contains(position));
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                mClickList.remove(Integer.valueOf(position));
+                if (isChecked) {
+                    mClickList.add(position);
+                }
+            }
+        });
         RelativeLayout home_list_item_view = (RelativeLayout) holder.getView(R.id.home_list_item_view);
         if (item != null) {
             product_name.setText("ES TEELAUDER雅诗兰黛小棕瓶明星 护肤套装");
