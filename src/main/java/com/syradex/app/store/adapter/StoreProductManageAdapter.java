@@ -121,7 +121,8 @@ public class StoreProductManageAdapter extends SuperBaseAdapter<ProductListBean.
             }
         });
 
-        // Runs after the state switch, so these modes decide the final visibility of both buttons.
+        // Runs after the state switch, so these modes override it; with neither mode set the switch
+        // still decides whether the list/delist button shows.
         if (isDraft) {
             order_btn1.setVisibility(View.VISIBLE);
             order_btn2.setVisibility(View.GONE);
@@ -130,7 +131,8 @@ public class StoreProductManageAdapter extends SuperBaseAdapter<ProductListBean.
             order_btn2.setVisibility(View.GONE);
         } else {
             order_btn1.setVisibility(View.VISIBLE);
-            order_btn2.setVisibility(View.VISIBLE);
+            order_btn2.setVisibility("0".equals(t.getGoods_state()) || "1".equals(t.getGoods_state())
+                    ? View.VISIBLE : View.GONE);
         }
     }
 
