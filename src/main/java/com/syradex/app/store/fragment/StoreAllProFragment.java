@@ -70,6 +70,7 @@ public class StoreAllProFragment extends Fragment {
         // This is reset on every view creation, so the first successful response after a
         // recreation builds the adapter on the newly bound rcyview.
         firstIn = 1;
+        pageNum = 1;
         callHttp();
         return view;
     }
@@ -186,6 +187,7 @@ public class StoreAllProFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        onLoadFailed();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -205,6 +207,7 @@ public class StoreAllProFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // A fixed network-error text is shown whatever the exception is.
+            onLoadFailed();
             AppTools.toast("网络异常");
         }
     };
@@ -213,5 +216,18 @@ public class StoreAllProFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    private void onLoadFailed() {
+        if (rcyview != null) {
+            if (pageNum == 1) {
+                rcyview.completeRefresh();
+            } else {
+                rcyview.completeLoadMore();
+            }
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
