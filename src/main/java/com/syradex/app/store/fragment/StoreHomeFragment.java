@@ -177,7 +177,7 @@ public class StoreHomeFragment extends Fragment {
         edit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bean == null) return;
+                if (bean == null || bean.getResult() == null) return;
                 if (bean.getResult().getStore_info().isIs_favorate()) {
                     cancelCareHttp();
                 } else {
@@ -426,7 +426,7 @@ public class StoreHomeFragment extends Fragment {
                     public void onClick(View view) {
                         // The popup is dismissed even when bean is null and nothing opens.
                         menuPop.dismiss();
-                        if (bean == null) return;
+                        if (bean == null || bean.getResult() == null) return;
                         Intent intent = new Intent();
                         // Passes the current store_info to MyVisitingCardActivity under the
                         // "storeInfo" extra.
