@@ -88,6 +88,7 @@ public class StoreSearchFragment extends Fragment {
         // Reset here because the fragment can outlive its view, and a recreated view needs its
         // grid set up again.
         firstIn = 1;
+        p = 1;
         // The first request goes out before the grid exists; the response handler builds it.
         callHttp();
         initEdit();
@@ -105,6 +106,7 @@ public class StoreSearchFragment extends Fragment {
                     //点击搜索按钮隐藏键盘
                     editUtils.hintKbOne(getActivity());
                     keyword = v.getText().toString();
+                    p = 1;
                     callHttp();
                     return true;
                 }
@@ -199,6 +201,16 @@ public class StoreSearchFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                if (p > 1) {
+                    p = p - 1;
+                    if (rcyview != null) {
+                        rcyview.completeLoadMore();
+                    }
+                } else if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            }
         }
     };
 
