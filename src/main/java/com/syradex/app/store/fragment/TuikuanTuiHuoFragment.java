@@ -17,9 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
 import com.syradex.app.bean.MyOrderBean;
+import com.syradex.app.bean.StoreOrderListBean;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -59,6 +61,11 @@ public class TuikuanTuiHuoFragment extends Fragment {
     private String type;
     boolean isLoading = true;
     List<MyOrderBean.DataBean.ListsBean> mList = new ArrayList<>();
+    /**
+     * What the adapter shows: the same orders as mList, row for row, read from the same answer in
+     * the adapter's bean.
+     */
+    List<StoreOrderListBean.ResultBean.OrderListBean> rows = new ArrayList<>();
 
     StoreOrderAdapter adapter;
     private final int intentType = 0;
@@ -121,17 +128,26 @@ public class TuikuanTuiHuoFragment extends Fragment {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    if (rcyview == null) {
+                        break;
+                    }
                     // Success code here is 200. Page 1 replaces mList, and a later page appends to
                     // it.
                     if (jsonObject.optInt("code") == 200) {
                         MyOrderBean bean = gson.fromJson(jsonObject.toString(), MyOrderBean.class);
+                        List<StoreOrderListBean.ResultBean.OrderListBean> shown = gson.fromJson(jsonObject.optJSONObject("data").optJSONArray("lists").toString(),
+                                new TypeToken<List<StoreOrderListBean.ResultBean.OrderListBean>>() {
+                                }.getType());
                         if (p == 1) {
                             mList.clear();
                             mList.addAll(bean.getData().getLists());
+                            rows.clear();
+                            rows.addAll(shown);
                             rcyview.completeRefresh();
                         } else {
                             if (bean.getData().getLists().size() > 0) {
                                 mList.addAll(bean.getData().getLists());
+                                rows.addAll(shown);
                             }
                             rcyview.completeLoadMore();
                         }
@@ -189,6 +205,13 @@ public class TuikuanTuiHuoFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0 && rcyview != null) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
@@ -208,7 +231,7 @@ public class TuikuanTuiHuoFragment extends Fragment {
             listsBean.setGoods_list(goodsList);
             mList.add(listsBean);
         }
-        adapter = new StoreOrderAdapter(getActivity(), new ArrayList<>());
+        adapter = new StoreOrderAdapter(getActivity(), rows);
         adapter.setType(2);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
