@@ -186,6 +186,7 @@ public class ProductPingJiaListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        finishLoading();
                     }
                     break;
                 // Cases 1 to 3 show a toast and reload from page 1 after a delete, list or unlist
@@ -225,7 +226,19 @@ public class ProductPingJiaListActivity extends BaseActivity {
                 responseCode, long networkMillis) {
 
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                finishLoading();
+            }
 
         }
     };
+
+    private void finishLoading() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            page--;
+            rcyview.completeLoadMore();
+        }
+    }
 }
