@@ -108,6 +108,7 @@ public class StoreProductListActivity extends BaseActivity {
         request.add("goods_type", goods_type);
         request.add("page", page);
         request.add("pagesize", 16);
+        request.setTag(page);
 
         // Request id 0 sends the reply to case 0 of objectListener.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
@@ -145,6 +146,17 @@ public class StoreProductListActivity extends BaseActivity {
     private void initTablayout() {
 
         xtablayout.setVisibility(View.GONE);
+    }
+
+    private void endLoad(int loadedPage) {
+        if (loadedPage == 1) {
+            rcyview.completeRefresh();
+        } else {
+            if (page == loadedPage) {
+                page--;
+            }
+            rcyview.completeLoadMore();
+        }
     }
 
     /**
@@ -198,11 +210,16 @@ public class StoreProductListActivity extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    int replyPage = (Integer) response.getTag();
+                    // A reply for a page that a later refresh or load-more has replaced is dropped.
+                    if (replyPage != page) {
+                        break;
+                    }
                     if (jsonObject.optInt("code") == 10000) {
                         ProductListBean bean = gson.fromJson(jsonObject.toString(), ProductListBean.class);
-                        // This reads the current page field at reply time. A reply at page 1
+                        // This reads the page the request was sent for. A reply at page 1
                         // replaces the list; any other page appends.
-                        if (page == 1) {
+                        if (replyPage == 1) {
                             mList.clear();
                             // result and goods_list must both be present in the reply. If either
                             // is missing, this line throws.
@@ -229,6 +246,7 @@ public class StoreProductListActivity extends BaseActivity {
                         // after each replace or append.
                         adapter.notifyDataSetChanged();
                     } else {
+                        endLoad(replyPage);
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -267,6 +285,9 @@ public class StoreProductListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int
                 responseCode, long networkMillis) {
 
+            if (what == 0) {
+                endLoad((Integer) tag);
+            }
             AppTools.toast(exception.getMessage());
 
         }
