@@ -383,7 +383,7 @@ public class UnipayRuzhu1Fragment extends Fragment {
             tvQssj.setText(((UnipayRuzhuActivity) getActivity()).step1Bean.corporate_phone);
             tvFarenyouxiang.setText(((UnipayRuzhuActivity) getActivity()).step1Bean.usrOprEmail);
             etFrxm.setText(((UnipayRuzhuActivity) getActivity()).step1Bean.merchantName);
-            String[] split = (((UnipayRuzhuActivity) getActivity()).step1Bean.addressName).split(",");
+            String[] split = ((UnipayRuzhuActivity) getActivity()).step1Bean.addressName == null ? new String[0] : (((UnipayRuzhuActivity) getActivity()).step1Bean.addressName).split(",");
             if (split.length == 3) {
                 // The saved addressName is read as "province,city,area". A single RegionBean
                 // carries all three codes and names and stands in for all three selections. With
