@@ -140,7 +140,7 @@ public abstract class CommonAdapterForSuper<T> extends SuperBaseAdapter<T> {
     /** A row holder with click and visibility helpers. */
     public static class VH extends BaseViewHolder {
         /** Ids whose clicks go to the loop click listener of the row that shows them. */
-        private static final Set<Integer> loopIds = new HashSet<>();
+        private final Set<Integer> loopIds = new HashSet<>();
 
         public VH(View itemView) {
             super(itemView);
