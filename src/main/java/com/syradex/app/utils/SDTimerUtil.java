@@ -13,9 +13,10 @@ import java.util.TimerTask;
 public class SDTimerUtil {
     private Timer timer;
 
-    public void startWork(long delay, final SDTimerListener listener) {
+    public synchronized void startWork(long delay, final SDTimerListener listener) {
         stopWork();
-        timer = new Timer(true);
+        final Timer ownTimer = new Timer(true);
+        timer = ownTimer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -23,12 +24,17 @@ public class SDTimerUtil {
                     listener.onWork();
                     new Handler(Looper.getMainLooper()).post(listener::onWorkMain);
                 }
-                stopWork();
+                synchronized (SDTimerUtil.this) {
+                    ownTimer.cancel();
+                    if (timer == ownTimer) {
+                        timer = null;
+                    }
+                }
             }
         }, delay);
     }
 
-    public void stopWork() {
+    public synchronized void stopWork() {
         if (timer != null) {
             timer.cancel();
             timer = null;
