@@ -1,6 +1,8 @@
 package com.syradex.app.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -20,8 +22,17 @@ public class editUtils
         // isActive reports whether any view is currently active in the input method.
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so it hides it only when it is already open.
-        if (imm.isActive())
+        // In an activity the keyboard is hidden from the focused view's window.
+        if (context instanceof Activity)
+        {
+            View focus = ((Activity) context).getCurrentFocus();
+            if (focus != null)
+            {
+                imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            }
+        }
+        // For other contexts this toggles the keyboard, so it hides it only when it is already open.
+        else if (imm.isActive())
         {
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
                     InputMethodManager.HIDE_NOT_ALWAYS);
