@@ -172,7 +172,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 float dy = ev.getY() - startY;
                 if (pulling == NONE) {
                     pulling = pullFor(dy);
-                    startY = ev.getY();
+                    if (pulling != NONE) {
+                        startY = ev.getY();
+                    }
                     return pulling != NONE;
                 }
                 pulledHeight = (int) Math.max(0, (pulling == START ? dy : -dy) / 2);
