@@ -3,13 +3,14 @@ package com.syradex.app.utils.timer_util;
 import android.content.Context;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /** Builds the countdowns shown in activity labels (group buys, limited-time goods). */
 public class TimerUtils {
     /** One countdown per TextView: a recycled row's old countdown stops when a new one is made. */
-    private static final Map<TextView, MikyouCountDownTimer> TIMERS = new WeakHashMap<>();
+    private static final Map<TextView, WeakReference<MikyouCountDownTimer>> TIMERS = new WeakHashMap<>();
 
     /**
      * A countdown of millis milliseconds on textView in timeFormat ("HH:mm:ss", "dd天HH时mm分").
@@ -18,13 +19,14 @@ public class TimerUtils {
      */
     public static MikyouCountDownTimer getTimer(int type, Context context, long millis, String timeFormat,
                                                 int drawableId, TextView textView) {
-        MikyouCountDownTimer old = TIMERS.remove(textView);
+        WeakReference<MikyouCountDownTimer> oldRef = TIMERS.remove(textView);
+        MikyouCountDownTimer old = oldRef == null ? null : oldRef.get();
         if (old != null) {
             old.cancelTimer();
         }
         MikyouCountDownTimer timer = new MikyouCountDownTimer(context, millis, timeFormat, drawableId, textView,
                 type == 1);
-        TIMERS.put(textView, timer);
+        TIMERS.put(textView, new WeakReference<>(timer));
         return timer;
     }
 }
