@@ -250,8 +250,9 @@ public class ActivityChongzhiBaozhegnjin extends BaseActivity {
                    if ((jsonObject.optInt("code")) == 10000) {
                         UnipayData data=gson.fromJson(jsonObject.toString(), UnipayData.class);
                         String tn = data.getResult().getAppPayRequest().getTn();
-                        // Launches UnionPay with the tn from the reply; no status query is started
-                        // here.
+                        // Launches UnionPay with the tn from the reply; the status query runs on
+                        // return through onResume.
+                        isSelectAlipay =true;
                         UPPayAssistEx.startPay(ActivityChongzhiBaozhegnjin.this, null, null, tn, "00");
                     }
                     //快捷支付
@@ -447,7 +448,7 @@ public class ActivityChongzhiBaozhegnjin extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Cleared after one check, so each Alipay launch triggers a single status query on return.
+        // Cleared after one check, so each Alipay or UnionPay launch triggers a single status query on return.
         // Being static, the flag is shared by all instances of this screen.
         if(isSelectAlipay){
             getOrderStatus();
