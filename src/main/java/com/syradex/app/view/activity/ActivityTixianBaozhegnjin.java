@@ -1,11 +1,13 @@
 package com.syradex.app.view.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -81,7 +83,7 @@ public class ActivityTixianBaozhegnjin extends BaseActivity {
         isBaozhengjin = getIntent().getBooleanExtra("isBaozhengjin", false);
         titleName.setText(isBaozhengjin ? "提现店铺保证金" : "提现店铺资金");
         SpannableString sStr = new SpannableString(isBaozhengjin ? "保证金余额" + store_avaliable_deposit : "账户余额" + store_avaliable_deposit);
-        sStr.setSpan(sStr, isBaozhengjin ? 4 : 3, sStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sStr.setSpan(new StyleSpan(Typeface.BOLD), isBaozhengjin ? 5 : 4, sStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_baozhengjin.setText(sStr);
     }
 
@@ -96,8 +98,8 @@ public class ActivityTixianBaozhegnjin extends BaseActivity {
                     if (TextUtils.isEmpty(tBaozhengjinix)) {
                         ToastUtils.showShort("提现金额不能为空");
                     }
-                    // Text that does not parse, such as ".", is only logged: the user gets no
-                    // toast and no request goes out.
+                    // Text that does not parse, such as ".", shows a toast and no request goes
+                    // out.
                     try {
                         Float tixian = Float.valueOf(tBaozhengjinix.toString().trim());
                         // An amount equal to the balance is allowed. The raw field text is sent
@@ -107,6 +109,8 @@ public class ActivityTixianBaozhegnjin extends BaseActivity {
                         else ToastUtils.showShort("提现金额不能小于100，并且不能大于保证金数额");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        if (!TextUtils.isEmpty(tBaozhengjinix))
+                            ToastUtils.showShort("提现金额格式不正确");
                     }
 
                 } else {
@@ -121,6 +125,8 @@ public class ActivityTixianBaozhegnjin extends BaseActivity {
                         else ToastUtils.showShort("提现金额不能小于100，并且不能大于保证金数额");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        if (!TextUtils.isEmpty(tZijinTixan))
+                            ToastUtils.showShort("提现金额格式不正确");
                     }
                 }
 
