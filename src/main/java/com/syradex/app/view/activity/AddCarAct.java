@@ -2,6 +2,7 @@ package com.syradex.app.view.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -375,8 +376,8 @@ public class AddCarAct extends AppCompatActivity {
             }
         }).setTitleText("").setDividerColor(Color.BLACK)
 
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(ContextCompat.getColor(this, R.color.zhuti_org))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
