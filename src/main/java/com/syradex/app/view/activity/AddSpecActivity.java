@@ -265,6 +265,7 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
                                         .forResult(选取图片);
                             }
                         });
+                        imgHolder.addLoopOnClickListener(R.id.iv_delete);
                         imgHolder.setLoopClickListener(view -> {
                             switch (view.getId()) {
                                 case R.id.iv_delete:
@@ -574,7 +575,7 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
                             // arrives.
                             getSpecDatas(selectTypeBean);
                             specListDatas.clear();
-                            specItemsAdatper.notifyDataSetChanged();
+                            specAdapter.notifyDataSetChanged();
                         }
                     } else {
                         ToastUtils.showShort(String.valueOf(jsonObject.optString("message")));
