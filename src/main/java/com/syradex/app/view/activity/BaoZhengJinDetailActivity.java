@@ -149,13 +149,12 @@ public class BaoZhengJinDetailActivity extends BaseActivity {
     
     /**
      * The payload is ignored. The event marks the deposit as changed, so back navigation reports
-     * RESULT_OK. It also resets paging and type for the next request.
+     * RESULT_OK. It also resets paging for the next request; type stays the selected tab's.
      */
     @Subscriber(tag = "baozhengjin")
     public void getMessage(String message) {
         isChanged = true;
         page = 1;
-        type = 5;
     }
     
     @OnClick({R.id.ic_back, R.id.tv_recharge, R.id.tv_withdraw})
@@ -244,6 +243,7 @@ public class BaoZhengJinDetailActivity extends BaseActivity {
     private void callhttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Sellermoney/store_deposit_home_page", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
+        request.add("page", page);
         request.add("per_page", page_size);
         request.add("type", type);
         // What 0 routes the response to case 0 of objectListener. Each request asks for page_size
