@@ -189,6 +189,9 @@ public class BindMobile2Act extends Activity {
 			case R.id.login_btn:
 				ActivityUtils.push(BindMobile2Act.this, Login2Act.class);
 				break;
+			case R.id.regist_code:
+				getCode();
+				break;
 			case R.id.login_tv_register:
 				String phone = loginEtPhone.getText().toString().trim();
 				registEtCode.getText().toString().trim();
