@@ -114,6 +114,9 @@ public class BorrowerImgShowAct extends AppCompatActivity {
                 // The old list is cleared before refetching; a successful response then replaces
                 // imgList with the server's list.
                 imgList.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 callHttp();
             }
         });
