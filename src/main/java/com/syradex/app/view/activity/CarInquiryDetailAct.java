@@ -158,6 +158,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                             // refreshes do not duplicate rows. The adapter holds this same list
                             // instance.
                             mList.clear();
+                            SPUtil.putAndApply(CarInquiryDetailAct.this,"selectPosition",-1);
                             mList.addAll(bean.getData());
                             // An empty result hides the list and shows the no-data panel with its
                             // message.
@@ -172,8 +173,12 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            rcyview.completeRefresh();
+                            adapter.notifyDataSetChanged();
+                            AppTools.toast(jsonObject.optString("message"));
                         }
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -184,6 +189,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };
@@ -205,7 +211,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                         AppTools.toast("暂无订单支付");
                         return;
                     }
-                    if(selectPosition==-1){
+                    if(selectPosition<0||selectPosition>=mList.size()){
                         AppTools.toast("请选择违章记录");
                         return;
                     }
