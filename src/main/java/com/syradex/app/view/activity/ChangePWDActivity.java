@@ -116,6 +116,11 @@ public class ChangePWDActivity extends BaseActivity {
                     return;
                 }
 
+                if (!password.equals(passwordAgain)) {
+                    AppTools.toast("两次输入的密码不一致");
+                    return;
+                }
+
                 // captcha carries the SMS code from get_sms_captcha, and client is always
                 // "android".
                 Request<JSONObject> modifyRequest = NoHttp.createJsonObjectRequest("https://shop.example/api/Connect/find_password", RequestMethod.POST);
