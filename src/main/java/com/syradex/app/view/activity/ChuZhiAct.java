@@ -111,6 +111,7 @@ public class ChuZhiAct extends AppCompatActivity {
                         kefuTxt.setText(bean.getData().getWorkingHours());
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
+                        kefuListview.onRefreshComplete();
                     }
                     break;
             }
@@ -119,6 +120,7 @@ public class ChuZhiAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            kefuListview.onRefreshComplete();
         }
     };
 
@@ -137,6 +139,7 @@ public class ChuZhiAct extends AppCompatActivity {
                 // Clear before re-requesting so the reloaded entries are not added after the old
                 // ones.
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
