@@ -151,8 +151,17 @@ public class ClassListActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     ListBean pBean = provinceList.get(options1);
-                    ChildBean cBean = provinceList.get(options1).getChild().get(option2);
-                    ChildBean2 aBean = provinceList.get(options1).getChild().get(option2).getChild().get(options3);
+                    // A level-1 entry without children has only the blank row, so there is nothing to submit.
+                    if (pBean.getChild() == null || pBean.getChild().isEmpty()) {
+                        return;
+                    }
+                    ChildBean cBean = pBean.getChild().get(option2);
+                    List<ChildBean2> aList = cBean.getChild();
+                    // A level-2 entry without children has only the blank row, so there is nothing to submit.
+                    if (aList == null || aList.isEmpty()) {
+                        return;
+                    }
+                    ChildBean2 aBean = aList.get(options3);
                     // Sends the three selected gc_ids joined by commas, e.g. ids 3, 31 and 310
                     // become "3,31,310".
                     addNewClass(pBean.getGc_id() + "," + cBean.getGc_id() + "," + aBean.getGc_id());
@@ -164,19 +173,30 @@ public class ClassListActivity extends BaseActivity {
 
             int size = provinceList.size();
             for (int i = 0; i < size; i++) {
-                cityString.addAll(provinceList.get(i).getChild());
+                if (provinceList.get(i).getChild() != null) {
+                    cityString.addAll(provinceList.get(i).getChild());
+                }
             }
 
 
             for (int i = 0; i < cityString.size(); i++) {
-                areaString.addAll(cityString.get(i).getChild());
+                if (cityString.get(i).getChild() != null) {
+                    areaString.addAll(cityString.get(i).getChild());
+                }
             }
 
 
             for (int i = 0; i < provinceList.size(); i++) {
                 ArrayList<String> list2 = new ArrayList<String>();
                 ArrayList<ArrayList<String>> cityStringList = new ArrayList<ArrayList<String>>();
-                for (int j = 0; j < provinceList.get(i).getChild().size(); j++) {
+                // A level-1 entry with no children gets one empty row in columns 2 and 3.
+                if (provinceList.get(i).getChild() == null || provinceList.get(i).getChild().isEmpty()) {
+                    list2.add("");
+                    ArrayList<String> blank = new ArrayList<String>();
+                    blank.add("");
+                    cityStringList.add(blank);
+                }
+                for (int j = 0; provinceList.get(i).getChild() != null && j < provinceList.get(i).getChild().size(); j++) {
                     list2.add(provinceList.get(i).getChild().get(j).getGc_name());
                     ArrayList<String> list1 = new ArrayList<String>();
                     // A level-2 entry with no children gets a single empty name, so its third
@@ -219,12 +239,12 @@ public class ClassListActivity extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 获取数据:
+                    recyclerView.completeRefresh();
                     // This API reports success as code 10000, unlike the code 1 used by the
                     // customer-service request.
                     if (jsonObject.optInt("code") == 10000) {
                         BindClassListBean bindClassListBean = JSON.parseObject(jsonObject.toString(), BindClassListBean.class);
                         List<BindListBean> bind_list = bindClassListBean.getResult().getBind_list();
-                        recyclerView.completeRefresh();
                         // A null bind_list keeps the rows already shown.
                         if (bind_list != null) {
 
@@ -254,6 +274,10 @@ public class ClassListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 获取数据) {
+                recyclerView.completeRefresh();
+            }
+            AppTools.toast("网络请求失败");
         }
     };
 
