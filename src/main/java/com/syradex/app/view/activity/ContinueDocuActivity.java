@@ -225,13 +225,16 @@ public class ContinueDocuActivity extends AppCompatActivity {
     //选择数据
     private void selectItem(int position) {
         List<String> stringList = new ArrayList<>();
+        final List<Integer> indexList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (position == 1) {
                 stringList.add(list.get(i).getUsername());
+                indexList.add(i);
             } else {
                 // In play mode, entries whose title is empty are left out of the wheel.
                 if (!StringUtil.isEmpty(list.get(i).getTitle())) {
                     stringList.add(list.get(i).getTitle());
+                    indexList.add(i);
                 }
 
             }
@@ -240,17 +243,18 @@ public class ContinueDocuActivity extends AppCompatActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // position is the mode captured when this picker was built, not the current type.
+                int index = indexList.get(options1);
                 switch (position) {
                     case 1:
-                        // options1 is the wheel index, used directly as an index into list.
-                        String tx = list.get(options1).getUsername();
-                        id = list.get(options1).getId();
+                        // options1 is the wheel index, mapped to the matching index into list.
+                        String tx = list.get(index).getUsername();
+                        id = list.get(index).getId();
                         selectZhuanjiaTxt.setText(tx);
                         selectIcon();
                         break;
                     case 2:
-                        String tx2 = list.get(options1).getTitle();
-                        wanfaType = list.get(options1).getType();
+                        String tx2 = list.get(index).getTitle();
+                        wanfaType = list.get(index).getType();
                         wanfaTxt.setText(tx2);
                         selectIcon();
                         break;
