@@ -106,6 +106,7 @@ public class ContinueDocuDetailAct extends AppCompatActivity {
                 // onSucceed appends, so the list must be emptied before reloading or rows would
                 // repeat.
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 isLoading = false;
 
                 callHttp();
@@ -156,11 +157,11 @@ public class ContinueDocuDetailAct extends AppCompatActivity {
                         cdRecordListview.setEmptyView(llNoData);
                     }
 
-                    // Stops the refresh indicator only on code 1. Error replies and failures leave
-                    // it as it is.
+                    // Stops the refresh indicator on code 1. Error replies and failures stop it too.
                     cdRecordListview.onRefreshComplete();
                 } else {
                     AppTools.toast(jsonObject.optString("str"));
+                    cdRecordListview.onRefreshComplete();
                 }
             }
 
@@ -169,7 +170,10 @@ public class ContinueDocuDetailAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
-
+            if (myList.size() == 0) {
+                cdRecordListview.setEmptyView(llNoData);
+            }
+            cdRecordListview.onRefreshComplete();
         }
     };
 
