@@ -88,6 +88,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
                 // replace the list rather than extend it.
                 page = 1;
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Only the first load passes true as the last argument to add. Every refresh
                 // passes false.
                 isLoading = false;
@@ -96,8 +97,8 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page advances before the request is sent. If it fails, page stays advanced
-                // and the next pull-up skips a page.
+                // The page advances before the request is sent. If it fails, the listener steps
+                // page back so the next pull-up asks for the same page again.
                 page++;
                 isLoading = false;
                 callHttp();
@@ -164,6 +165,10 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
                         cdRecordListview.onRefreshComplete();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
+                        if (page > 1) {
+                            page--;
+                        }
+                        cdRecordListview.onRefreshComplete();
                     }
                     break;
                 case 1:
@@ -185,7 +190,12 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
-
+            if (what == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                cdRecordListview.onRefreshComplete();
+            }
         }
     };
     @OnClick({R.id.ic_back})
