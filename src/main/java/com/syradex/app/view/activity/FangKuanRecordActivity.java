@@ -98,6 +98,9 @@ public class FangKuanRecordActivity extends BaseActivity {
             Log.e("放款记录", jsonObject.toString());
             if (jsonObject.optInt("code") != 1) {
                 AppTools.toast(jsonObject.optString("str"));
+                if (p > 1) {
+                    p--;
+                }
                 return;
             }
             if (p == 1) {
@@ -118,6 +121,9 @@ public class FangKuanRecordActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (p > 1) {
+                p--;
+            }
         }
     };
 }
