@@ -100,7 +100,7 @@ public class GetOilCardAct extends AppCompatActivity {
     RelativeLayout rl_view;
     /**
      * Empty string means no delivery address; the confirm button refuses to build an order while
-     * it stays empty. It is only set from the first address in a server reply.
+     * it stays empty. Each server reply sets it to its first address, or to "" when it has none.
      */
     private String address_id = "";
     /**
@@ -124,8 +124,8 @@ public class GetOilCardAct extends AppCompatActivity {
     private int oil_item_id;
     private int zsy_oil_item_id;
     /**
-     * Copied from the selected card in initData; when not 1, confirm overwrites oil_item_id with
-     * zsy_oil_item_id.
+     * Copied from the selected card in initData; when not 1, confirm orders zsy_oil_item_id
+     * instead of oil_item_id.
      */
     private int oilType;//油卡类型（非1时使用中石油套餐项）
     private int jifen;
@@ -203,7 +203,7 @@ public class GetOilCardAct extends AppCompatActivity {
                     list.clear();
                     list.addAll(info.getData().getAddress());
                     // The first address is used as the default. With no addresses, address_id
-                    // keeps its previous value, which is "" on first load.
+                    // is cleared to "".
                     if (list.size() > 0) {
                         noAddressView.setVisibility(View.GONE);
                         haveAddressView.setVisibility(View.VISIBLE);
@@ -214,12 +214,13 @@ public class GetOilCardAct extends AppCompatActivity {
                         consigneeAddress.setText(list.get(0).getProvince() + list.get(0).getCity() + list.get(0).getCounty() + " " + list.get(0).getAddress());
                         address_id = list.get(0).getId() + "";
                     } else {
+                        address_id = "";
                         noAddressView.setVisibility(View.VISIBLE);
                         haveAddressView.setVisibility(View.GONE);
                     }
 
-                    // Each successful reply reloads the first card's data.
-                    initData(1);
+                    // Each successful reply reloads the selected card's data.
+                    initData(type);
 
 
                 }
@@ -237,7 +238,7 @@ public class GetOilCardAct extends AppCompatActivity {
 
 
     /**
-     * Fills both card slots with remaining count and image, then copies the chosen card's num,
+     * Fills the card slots with remaining count and image, then copies the chosen card's num,
      * type, id and postage into the order fields. Does nothing when info is null or the card list
      * is empty. The parameter hides the field of the same name.
      */
@@ -245,19 +246,23 @@ public class GetOilCardAct extends AppCompatActivity {
         if (info != null && info.getData().getFuelcard().size()>0) {
             oilId = info.getData().getFuelcard().get(0).getId()+"";
             kapian1_rest.setText("剩余" + info.getData().getFuelcard().get(0).getNum() + "张");
-            kapian2_rest.setText("剩余" + info.getData().getFuelcard().get(1).getNum() + "张");
+            if (info.getData().getFuelcard().size() > 1) {
+                kapian2_rest.setText("剩余" + info.getData().getFuelcard().get(1).getNum() + "张");
+            }
             GlideApp.with(this)
                     .load(info.getData().getFuelcard().get(0).getPic())
                     .error(R.mipmap.nodata_img)
                     .into(kapian1Icon);
 
-            GlideApp.with(this)
-                    .load(info.getData().getFuelcard().get(1).getPic())
-                    .error(R.mipmap.nodata_img)
-                    .into(kapian2Icon);
+            if (info.getData().getFuelcard().size() > 1) {
+                GlideApp.with(this)
+                        .load(info.getData().getFuelcard().get(1).getPic())
+                        .error(R.mipmap.nodata_img)
+                        .into(kapian2Icon);
+            }
 
             OidCardRecieveBean.DataBean.FuelcardBean card = null;
-            if (type == 1){
+            if (type == 1 || info.getData().getFuelcard().size() < 2){
                 card = info.getData().getFuelcard().get(0);
             }else {
                 card = info.getData().getFuelcard().get(1);
@@ -344,10 +349,8 @@ public class GetOilCardAct extends AppCompatActivity {
                     return;
                 }
                 //保存订单信息,跳转到支付页面
-                if (oilType != 1) {
-                    oil_item_id = zsy_oil_item_id;
-                }
-                Log.e("======", "oil_item_id: "+ oil_item_id);
+                int itemId = oilType != 1 ? zsy_oil_item_id : oil_item_id;
+                Log.e("======", "oil_item_id: "+ itemId);
                 OrderInfoBean order = new OrderInfoBean();
                 order.setOil_id(oilId);
                 // Price and money both carry packageMoney, the count is always "1", and setType
@@ -364,7 +367,7 @@ public class GetOilCardAct extends AppCompatActivity {
                 order.setNum("1");
                 order.setMoney(packageMoney+"");
                 order.setPostage(postageFee);
-                order.setOil_item_id(oil_item_id+"");
+                order.setOil_item_id(itemId+"");
 
                 Intent infoIntent = new Intent();
                 // PayAct must read the order under the key "getOilcardInfo".
