@@ -129,6 +129,9 @@ public class HuiKuanQingdanActivity extends AppCompatActivity {
                 mIsRefreshing = true;
                 // Empties the list the current adapter holds before the new request starts.
                 list.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 callHttp();
             }
         });
@@ -186,11 +189,12 @@ public class HuiKuanQingdanActivity extends AppCompatActivity {
             // list would stay untouchable.
             if (jsonObject.optInt("code") == 1) {
                 mIsRefreshing = false;
-                // unbind() sets swipeLayout to null, so a response arriving after onDestroy skips
-                // this call.
-                if (swipeLayout != null) {
-                    swipeLayout.setRefreshing(false);
+                // unbind() sets swipeLayout to null, so a response arriving after onDestroy stops
+                // here.
+                if (swipeLayout == null) {
+                    return;
                 }
+                swipeLayout.setRefreshing(false);
                 huiKuanListInfo = gson.fromJson(jsonObject.toString(), HuiKuanListInfo.class);
                 daishoubenjinTxt.setText(huiKuanListInfo.getData().getWait_capital() + "");
                 daishoulixiTxt.setText(huiKuanListInfo.getData().getWait_interest() + "");
