@@ -172,6 +172,7 @@ public class IntegralShopAct extends AppCompatActivity {
 
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
+                        plListview.onRefreshComplete();
                     }
                     break;
                 case 1:
@@ -179,8 +180,9 @@ public class IntegralShopAct extends AppCompatActivity {
                         AppTools.toast(jsonObject.optString("str"));
                         //刷新积分
                         list.clear();
-                        // Reloads so the points total refreshes. It requests the current page
-                        // value, not page 1, into the just-cleared list.
+                        // Reloads so the points total refreshes. It requests page 1 into the
+                        // just-cleared list.
+                        page = 1;
                         callHttp();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
@@ -196,6 +198,13 @@ public class IntegralShopAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                plListview.onRefreshComplete();
+            }
+            AppTools.toast("网络错误");
         }
     };
 
