@@ -82,8 +82,8 @@ public class IntegralShopAct2 extends AppCompatActivity {
 
         actionbarTvTitle.setText("积分商城");
         swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        // The spinner shows before the first load. It is turned off in both the success and the
-        // non-success branch of onSucceed.
+        // The spinner shows before the first load. It is turned off in both branches of onSucceed
+        // and in onFailed.
         swipeLayout.setRefreshing(true);
         initRefreshLayout();
         callHttp();
@@ -224,26 +224,27 @@ public class IntegralShopAct2 extends AppCompatActivity {
                     // Must come after info is assigned, because initView dereferences it, and before
                     // the hot images load, because initView creates their views.
                     initView();//初始化解析好的数据
-                    // Images load only when there are at least two hot items. With exactly one,
-                    // hotimg1 gets a click target but no image.
-                    if (info.getData().getHot().size() > 1) {
+                    // Each hot image loads when its hot item exists.
+                    if (info.getData().getHot().size() > 0) {
                         GlideApp.with(IntegralShopAct2.this)
                                 .load(info.getData().getHot().get(0).getImage())
                                 .error(R.mipmap.kongbaiye)
                                 .into(hotimg1);
 
+                        if (info.getData().getHot().size() > 1) {
                         GlideApp.with(IntegralShopAct2.this)
                                 .load(info.getData().getHot().get(1).getImage())
                                 .error(R.mipmap.kongbaiye)
                                 .into(hotimg2);
+                        }
                     }
                     // The carousel is replaced only when the reply has entries. An empty reply
                     // keeps the previous banner images.
                     if (info.getData().getCarousel().size()>0){
                         carousel.clear();
                         carousel.addAll(info.getData().getCarousel());
-                        initBanner();
                     }
+                    initBanner();
                     mAdapter.notifyDataSetChanged();
 
                 } else {
@@ -262,9 +263,12 @@ public class IntegralShopAct2 extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Shows the exception message only. It does not stop the spinner or reset
-            // mIsRefreshing, so touches stay blocked after a failed swipe refresh.
+            // Shows the exception message, stops the spinner and resets mIsRefreshing.
             AppTools.toast(exception.getMessage());
+            mIsRefreshing = false;
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
         }
     };
 
