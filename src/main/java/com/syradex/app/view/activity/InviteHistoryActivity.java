@@ -129,16 +129,15 @@ public class InviteHistoryActivity extends BaseActivity {
                 if (jsonObject.optInt("code") == 10000) {
                     InviteHistoryBean timeLimitBean = JSON.parseObject(jsonObject.toString(), InviteHistoryBean.class);
                     List<InviteHistoryBean.ResultBean.ListBean> list = timeLimitBean.getResult().getList();
-                    // A null or empty list leaves datas unchanged, so on page 1 the earlier rows
-                    // stay.
-                    if (list != null && list.size() > 0) {
-                        // Page 1 replaces the rows; later pages append to them.
-                        if (page == 1) {
-                            datas.clear();
-                        }
-                        datas.addAll(list);
-                        adapter.notifyDataSetChanged();
+                    // On page 1 the earlier rows are dropped even when the list is null or empty.
+                    // Page 1 replaces the rows; later pages append to them.
+                    if (page == 1) {
+                        datas.clear();
                     }
+                    if (list != null && list.size() > 0) {
+                        datas.addAll(list);
+                    }
+                    adapter.notifyDataSetChanged();
                 } else {
                     AppTools.toast(jsonObject.optString("message"));
                 }
@@ -147,6 +146,12 @@ public class InviteHistoryActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (page == 1) {
+                recyclerView.completeRefresh();
+            } else {
+                recyclerView.completeLoadMore();
+                page--;
+            }
             AppTools.toast(exception.getMessage());
         }
 
