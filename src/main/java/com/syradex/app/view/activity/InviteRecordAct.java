@@ -78,6 +78,7 @@ public class InviteRecordAct extends AppCompatActivity {
                 //下拉刷新
                 p = 1;
                 myBeanList.clear();
+                mAdapter.notifyDataSetChanged();
                 // isLoading is true only for the first request. After any pull it stays false, and
                 // it is passed as the last argument of CallServer.add.
                 isLoading = false;
@@ -119,9 +120,9 @@ public class InviteRecordAct extends AppCompatActivity {
             JSONObject jsonObject = response.get();
             Log.e("分享记录", jsonObject.toString());
             Gson mGson = new Gson();
-            // Success here is code 200. onRefreshComplete is called only on that path.
+            // Success here is code 200. onRefreshComplete is called on every reply.
+            inviteRecordListview.onRefreshComplete();
             if (jsonObject.optInt("code") == 200) {
-                inviteRecordListview.onRefreshComplete();
                 bean = mGson.fromJson(jsonObject.toString(), InviteRecordBean.class);
                 // Results are always appended; only the pull-down handler clears the list.
                 myBeanList.addAll(bean.getData());
@@ -137,10 +138,14 @@ public class InviteRecordAct extends AppCompatActivity {
             }
         }
 
-        // A failed request shows nothing to the user.
+        // A failed request ends the refresh, restores the page counter and shows a message.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            inviteRecordListview.onRefreshComplete();
+            if (p > 1) {
+                p--;
+            }
+            AppTools.toast("网络请求失败");
         }
 
     };
