@@ -76,8 +76,8 @@ public class LendListAct extends AppCompatActivity {
             Gson gson = new Gson();
             // Only request code 0 is handled, and callHttp always sends with that code.
             if (what == 0) {
-                // Any code other than 1 shows the server's "str" message and leaves the views
-                // unchanged.
+                // Any code other than 1 shows the server's "str" message and ends the refresh,
+                // leaving the rank, amount and list unchanged.
                 if (jsonObject.optInt("code") == 1) {
                     info = gson.fromJson(jsonObject.toString(), LendlistBean.class);
 
@@ -94,16 +94,19 @@ public class LendListAct extends AppCompatActivity {
                         // With no entries, the empty-state layout is shown in place of the list.
                         plListview.setEmptyView(llNoData);
                     }
-                    // The refresh indicator is stopped only on this path.
+                    // The refresh indicator is stopped on this path and on the error path.
                     plListview.onRefreshComplete();
                 } else {
                     AppTools.toast(jsonObject.optString("str"));
+                    plListview.onRefreshComplete();
                 }
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast("网络请求失败");
+            plListview.onRefreshComplete();
         }
 
     };
