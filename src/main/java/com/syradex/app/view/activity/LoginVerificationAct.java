@@ -155,6 +155,7 @@ public class LoginVerificationAct extends BaseActivity {
                             listUserBean.setHeadimage(userInfoBean.getResult().getSeller_info().getStore_avatar());
                             listUserBean.setStore_name(userInfoBean.getResult().getSeller_info().getStore_name());
                             listUserBean.setMember_id(userInfoBean.getResult().getSeller_info().getMember_id());
+                            listUserBean.setUsername(mobile);
 
                             //这个账号是否存在
                             ifuser = false;
