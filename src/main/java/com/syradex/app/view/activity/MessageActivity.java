@@ -136,7 +136,9 @@ public class MessageActivity extends AppCompatActivity {
                 if (page == 1) {
                     mList.clear();
                     mList.addAll(newsBean.getData());
-                    rcyview.completeRefresh();
+                    if (rcyview != null) {
+                        rcyview.completeRefresh();
+                    }
                 } else {
                     if (newsBean.getData().size() > 0) {
                         mList.addAll(newsBean.getData());
@@ -148,12 +150,28 @@ public class MessageActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
+                if (rcyview != null) {
+                    if (page == 1) {
+                        rcyview.completeRefresh();
+                    } else {
+                        rcyview.completeLoadMore();
+                    }
+                }
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (page == 1) {
+                if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            } else {
+                page--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
@@ -169,8 +187,8 @@ public class MessageActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unbind() releases the bound views. A late reply for a later page checks rcyview for null
-        // before ending load-more.
+        // unbind() releases the bound views. A late reply checks rcyview for null before ending
+        // the refresh or load-more.
         unbinder.unbind();
     }
 
