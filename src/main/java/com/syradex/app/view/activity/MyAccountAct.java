@@ -174,6 +174,7 @@ public class MyAccountAct extends AppCompatActivity {
 
                 } else {
                     String message = jsonObject.optString("str");
+                    rcyview.completeRefresh();
                     AppTools.toast(message);
                 }
             }
@@ -181,6 +182,7 @@ public class MyAccountAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };
