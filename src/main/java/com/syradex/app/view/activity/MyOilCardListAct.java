@@ -145,6 +145,7 @@ public class MyOilCardListAct extends AppCompatActivity {
 
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        rcyview.completeRefresh();
                     }
                     break;
                 case 1:
@@ -160,8 +161,12 @@ public class MyOilCardListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Shared failure path for both requests; only the exception message is shown.
+            // Shared failure path for both requests; the exception message is shown, and a failed
+            // list load (what 0) also ends the refresh.
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                rcyview.completeRefresh();
+            }
         }
     };
 
