@@ -139,7 +139,7 @@ public class MyOilCardOrderDetail2Act extends AppCompatActivity {
     }
 
     /**
-     * Loads the order as request id 0, the only id the shared listener parses. Without a user bean
+     * Loads the order as request id 0, the only id the shared listener parses into info. Without a user bean
      * no request is made and info stays null, so the click handlers fall back to their error
      * toasts.
      */
@@ -164,17 +164,26 @@ public class MyOilCardOrderDetail2Act extends AppCompatActivity {
             Gson gson;
             Log.e("订单详情:",jsonObject.toString());
             gson = new Gson();
-            // Only the detail reply is parsed into info and shown. Cancel and delete replies also
-            // arrive here but get no further than the log line.
+            // Only the detail reply is parsed into info and shown. A successful cancel reloads the
+            // detail and a successful delete closes the screen.
             if (what==0){
                 // Any code other than 200 shows the server message and leaves info unchanged.
                 if (jsonObject.optInt("code")==200){
-                    info = gson.fromJson(jsonObject.toString(),MyOilOrderDetailBean.class);
-                    if (info.getData()!=null){
+                    MyOilOrderDetailBean bean = gson.fromJson(jsonObject.toString(),MyOilOrderDetailBean.class);
+                    if (bean.getData()!=null){
+                        info = bean;
                         setInfo();
                     }
                 }else {
                     AppTools.toast(jsonObject.optString("message"));
+                }
+            }else if (what==1 || what==3){
+                if (jsonObject.optInt("code")!=200){
+                    AppTools.toast(jsonObject.optString("message"));
+                }else if (what==1){
+                    callHttp();
+                }else {
+                    finish();
                 }
             }
         }
@@ -429,7 +438,7 @@ public class MyOilCardOrderDetail2Act extends AppCompatActivity {
         }, getString(R.string.dialog_btn_cancel));
     }
     /**
-     * Deletes the order as request id 3 through the shared listener, which parses only id 0.
+     * Deletes the order as request id 3 through the shared listener, which closes the screen on success.
      */
     private void deleteOrderHttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/order/delete_order", RequestMethod.POST);
