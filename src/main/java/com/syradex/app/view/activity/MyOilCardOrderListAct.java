@@ -72,6 +72,10 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
      */
     private int p = 1;
     /**
+     * Tag of the most recent list request. Responses carrying an older tag are ignored.
+     */
+    private int listSeq;
+    /**
      * The status filter sent to the server. -1 is the "all" tab.
      */
     private int status = -1;
@@ -126,6 +130,7 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
             request.add("page", p);
             // With 15 per page, p = 3 asks for the third block of 15 orders.
             request.add("page_size", 15);
+            request.setTag(++listSeq);
             // Request code 0 routes the response to the list branch of onSucceed.
             CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
         } else {
@@ -256,6 +261,9 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    if (!Integer.valueOf(listSeq).equals(response.getTag())) {
+                        break;
+                    }
                     if (jsonObject.optInt("code") == 200) {
                         MyOrderRechargeInfo bean = gson.fromJson(jsonObject.toString(), MyOrderRechargeInfo.class);
                         // Page 1 replaces the list. A later page is appended only if it has rows,
@@ -312,6 +320,14 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0 && Integer.valueOf(listSeq).equals(tag)) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
