@@ -299,7 +299,7 @@ public class MyOilOrderDetailAct extends AppCompatActivity {
                 break;
 
             case R.id.cancel_order_btn:
-                if (info != null) {
+                if (info != null && info.getData() != null) {
                     // The hint passed here is replaced inside initDialog for statuses 0 to 4.
                     initDialog(1, "确定取消该订单吗", "确定");
                 } else {
@@ -309,7 +309,7 @@ public class MyOilOrderDetailAct extends AppCompatActivity {
                 break;
 
             case R.id.pay_btn:
-                if (info != null) {
+                if (info != null && info.getData() != null) {
                     Intent intent = new Intent();
                     intent.putExtra("orderno", info.getData().getOrderno());
                     // Price is passed as a String extra, e.g. 12.5 becomes "12.5".
@@ -321,7 +321,7 @@ public class MyOilOrderDetailAct extends AppCompatActivity {
 
                 break;
             case R.id.package_detail_view:
-                if (info != null) {
+                if (info != null && info.getData() != null) {
                     Intent intentT = new Intent();
                     intentT.putExtra("id", info.getData().getOid());
                     // Opens the second detail screen with the oid and a fixed type of 2.
