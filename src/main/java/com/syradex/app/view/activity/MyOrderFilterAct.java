@@ -59,8 +59,8 @@ public class MyOrderFilterAct extends AppCompatActivity {
     List<OrderFilterBean.DataBean.DateBean> dateList = new ArrayList<>();
 
     /**
-     * Sent as "0" when no member tag was tapped. Otherwise it holds the last tapped member's id as
-     * a string.
+     * Sent as "0" when the last tapped member tag was deselected or none was tapped. Otherwise it
+     * holds the last tapped member's id as a string.
      */
     private String member_id = "0";
     private String date_type = "0";
@@ -116,18 +116,18 @@ public class MyOrderFilterAct extends AppCompatActivity {
         };
         timeFlow.setAdapter(tagDateAdapter);
 
-        // Every tap stores that tag's id. Nothing else changes it, so the last tapped tag wins.
+        // A tap that selects a tag stores its id; a tap that deselects it stores "0". The last tap wins.
         expertFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-                member_id = memberBeanList.get(i).getId() + "";
+                member_id = expertFlow.getSelectedList().contains(i) ? memberBeanList.get(i).getId() + "" : "0";
                 return true;
             }
         });
         timeFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-                date_type = dateList.get(i).getId() + "";
+                date_type = timeFlow.getSelectedList().contains(i) ? dateList.get(i).getId() + "" : "0";
                 return true;
             }
         });
@@ -187,7 +187,8 @@ public class MyOrderFilterAct extends AppCompatActivity {
             case R.id.ic_back:
                 ActivityUtils.pop(this);
                 break;
-            // Both ids go out as strings, with "0" for a row where nothing was tapped.
+            // Both ids go out as strings, with "0" for a row where nothing was tapped or the last
+            // tap deselected the tag.
             case R.id.confirm_btn:
                 Intent intent = new Intent();
                 intent.putExtra("member_id", member_id);

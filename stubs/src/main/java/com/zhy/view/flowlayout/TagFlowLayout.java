@@ -41,6 +41,10 @@ public class TagFlowLayout extends FlowLayout {
         onSelect = l;
     }
 
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selected);
+    }
+
     public void setAdapter(TagAdapter<?> adapter) {
         this.adapter = adapter;
         adapter.onChanged = this::rebuild;
