@@ -112,7 +112,8 @@ public class MyOrderListAct extends AppCompatActivity {
     }
 
     /**
-     * True while a pull-refresh is running. It is cleared when any success reply arrives.
+     * True while a pull-refresh is running. It is cleared when a reply for the current tab or any
+     * failure arrives.
      */
     private boolean mIsRefreshing = false;
 
@@ -191,8 +192,8 @@ public class MyOrderListAct extends AppCompatActivity {
         request.add("p", 1);
         request.add("status", type);
         request.add("token", SharedInfo.getInstance().gettToken());
-        // Every request uses what=0, and the listener does not check it.
-        CallServer.getRequestInstance().add(this, 0, request, objectListener, true, false);
+        // Each request uses the status as what, and the listener ignores replies for another tab.
+        CallServer.getRequestInstance().add(this, type, request, objectListener, true, false);
     }
 
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
@@ -203,6 +204,9 @@ public class MyOrderListAct extends AppCompatActivity {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
+            if (what != type) {
+                return;
+            }
             JSONObject jsonObject = response.get();
             Log.e("订单列表", jsonObject.toString());
             Gson gson = new Gson();
@@ -210,6 +214,9 @@ public class MyOrderListAct extends AppCompatActivity {
                 mIsRefreshing = false;
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
+                }
+                if (rcyview == null || llNoData == null) {
+                    return;
                 }
                 // list is replaced by the parsed list rather than refilled. initView then builds
                 // an adapter over the new object.
@@ -236,7 +243,10 @@ public class MyOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            mIsRefreshing = false;
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
         }
     };
 
