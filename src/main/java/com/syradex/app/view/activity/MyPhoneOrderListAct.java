@@ -195,6 +195,14 @@ public class MyPhoneOrderListAct extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 列表) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    rcyview.completeLoadMore();
+                    p--;
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
