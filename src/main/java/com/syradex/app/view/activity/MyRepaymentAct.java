@@ -147,6 +147,9 @@ public class MyRepaymentAct extends BaseActivity {
             Log.e("我的借款", jsonObject.toString());
             if (jsonObject.optInt("code") != 1) {
                 AppTools.toast(jsonObject.optString("str"));
+                if (what == LIST && p > 1) {
+                    p--;
+                }
                 return;
             }
             if (what == REPAY) {
@@ -174,6 +177,9 @@ public class MyRepaymentAct extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == LIST && p > 1) {
+                p--;
+            }
         }
     };
 }
