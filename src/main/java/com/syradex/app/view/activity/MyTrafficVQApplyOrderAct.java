@@ -31,6 +31,8 @@ import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * 车务 查询车是否违章 提交订单
  */
@@ -129,7 +131,7 @@ public class MyTrafficVQApplyOrderAct extends AppCompatActivity {
         double zhinajin = Double.parseDouble(info.getZhinajin());  //滞纳金
         double fakuan = Double.parseDouble(info.getFine());  //罚款
         // Kept in a field because the success handler passes it on as the order price.
-        total = fuwufei + zhinajin + fakuan;
+        total = BigDecimal.valueOf(fuwufei).add(BigDecimal.valueOf(zhinajin)).add(BigDecimal.valueOf(fakuan)).doubleValue();
         wzTotalMoney.setText("合计: ￥" + total);
         moneyAll.setText("总计: ￥" + total);
     }
