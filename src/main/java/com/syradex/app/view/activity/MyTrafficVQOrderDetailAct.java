@@ -254,7 +254,7 @@ public class MyTrafficVQOrderDetailAct extends AppCompatActivity {
 
                         con.setOrderno(info.getData().getOrderno());
 
-                        for (int i=0;i<filelist.size();i++){
+                        for (int i=0;filelist!= null&& i<filelist.size();i++){
                             WzConfirmOrderBean.DataBean.FilesBean file = new WzConfirmOrderBean.DataBean.FilesBean();
                             file.setKey_name(filelist.get(i).getKey_name());
                             file.setKey_val(filelist.get(i).getKey_val());
