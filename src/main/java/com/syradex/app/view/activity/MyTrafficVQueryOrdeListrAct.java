@@ -186,6 +186,8 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
                         bean = gson.fromJson(jsonObject.toString(), MyOrderBean.class);
                         if (p == 1) {
                             mList.clear();
+                            rcyview.completeRefresh();
+                        } else {
                             rcyview.completeLoadMore();
                         }
                         mList.addAll(bean.getData().getLists());
@@ -228,7 +230,16 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // A failure of any request type only shows the exception message.
+            // A failed list query ends its indicator and a failed later page steps the page back;
+            // every failure shows the exception message.
+            if (what == 0) {
+                if (p > 1) {
+                    p--;
+                    rcyview.completeLoadMore();
+                } else {
+                    rcyview.completeRefresh();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
