@@ -341,7 +341,12 @@ public class MyVdieoRechOrderListAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
                     } else {
-
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -372,7 +377,16 @@ public class MyVdieoRechOrderListAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int
                 responseCode, long networkMillis) {
-            // Every failed request, whatever its code, shows only the exception message.
+            // Every failed request shows the exception message. A failed list request also ends
+            // its indicator and steps a load-more page back.
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
