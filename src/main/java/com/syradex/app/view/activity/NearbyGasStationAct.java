@@ -101,9 +101,9 @@ public class NearbyGasStationAct extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Starts locating and, on each fix, stores the coordinates, reloads the list and rebuilds the
-     * recycler. location_txt is only assigned inside initRecycler, so setting its text must come
-     * after that call.
+     * Starts locating and, on each fix, stores the coordinates and reloads the list. The recycler
+     * is built on the first fix only. location_txt is only assigned inside initRecycler, so setting
+     * its text must come after that call.
      */
     private void initLocation() {
         locationUtil = new LocationUtil();
@@ -118,7 +118,9 @@ public class NearbyGasStationAct extends AppCompatActivity implements View.OnCli
                 Log.e("=====", "精度：longitude：" + longitude);
                 Log.e("=====", "维度：latitude：" + latitude);
                 callHttp();
-                initRecycler();
+                if (adapter == null) {
+                    initRecycler();
+                }
                 location_txt.setText(city);
             }
         });
@@ -159,6 +161,7 @@ public class NearbyGasStationAct extends AppCompatActivity implements View.OnCli
                         rcyview.completeRefresh();
                         adapter.notifyDataSetChanged();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -175,7 +178,8 @@ public class NearbyGasStationAct extends AppCompatActivity implements View.OnCli
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Any network failure shows only the exception message.
+            // Any network failure ends the refresh and shows the exception message.
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };
