@@ -148,6 +148,7 @@ public class OilCardPackageAct extends AppCompatActivity {
     private String oilId = "";//油卡号id
     private int oilType;//0:中石油，1：中石化
     private String coupon_id="";//优惠券id
+    private double selCouponMoney;//已选优惠券金额
     private int oil_item_id;//选择的充值金额id
     private int zsy_oil_item_id;//中石油充值类型
 
@@ -272,6 +273,7 @@ public class OilCardPackageAct extends AppCompatActivity {
 
             //选择中的套餐
             oilMealBean = mList.get(gt_pacPosition);
+            packageId = oilMealBean.getId()+"";
             //根据金额选择套餐面值
             for (int i = 0; i < priceList.size(); i++) {
                 // The face value is matched by exact double equality with the per-month amount
@@ -324,6 +326,7 @@ public class OilCardPackageAct extends AppCompatActivity {
                     ActivityUtils.push(this, Login2Act.class);
                     return;
                 }
+                if (bean == null) return;
                 if (bean.getData().getCoupon() == 0){
                     AppTools.toast("暂无优惠券");
                     return;
@@ -452,13 +455,14 @@ public class OilCardPackageAct extends AppCompatActivity {
                 coupon_id = data.getStringExtra("coupon_id");
                 double couponMoney = Double.parseDouble(data.getStringExtra("money"));
 
-                // The coupon value is taken off the current discounted price and added to the
-                // saving.
-                price = price-couponMoney;
+                // The coupon value replaces any earlier coupon: it is taken off the discounted
+                // price and added to the saving.
+                price = price+selCouponMoney-couponMoney;
 
                 Log.e("=========","couponMoney:"+couponMoney);
                 couponCount.setText("已选"+couponMoney+"元优惠券".trim());
-                sparePrice = sparePrice + couponMoney;
+                sparePrice = sparePrice - selCouponMoney + couponMoney;
+                selCouponMoney = couponMoney;
                 moneyAll.setText("总计： ￥"+price);
                 economyTxt.setText("(省"+sparePrice+"元)");
 
@@ -488,11 +492,11 @@ public class OilCardPackageAct extends AppCompatActivity {
                 // Clearing select stops initData from reapplying the preset package and amount
                 // when this click's request returns.
                 select=0;
-              oilMealBean = mList.get(position);
-                if (oilMealBean.getStatus()!=1){
+                if (mList.get(position).getStatus()!=1){
                     AppTools.toast("该套餐尚未开放");
                     return;
                 }
+              oilMealBean = mList.get(position);
                 // If no amount has been picked yet, amount2 is 0.0, so price, sparePrice and
                 // sorcePrice all become 0.
                 double money = amount2;
@@ -503,6 +507,9 @@ public class OilCardPackageAct extends AppCompatActivity {
                 price = Double.parseDouble(AppTools.scienceTurnNum(price));
                 sparePrice = money*month-price;//省的钱
                 sorcePrice = money * month;
+                coupon_id = "";
+                selCouponMoney = 0;
+                couponCount.setText(bean.getData().getCoupon()+"张");
 
                 String priceInfo = "充值"+month+"个月  原价"+money*month+"元 折扣价"+price+"元  省"+sparePrice+"元";
                 rechargeInfo.setText(StringUtil.setNumColor(OilCardPackageAct.this, priceInfo));
@@ -552,6 +559,9 @@ public class OilCardPackageAct extends AppCompatActivity {
                     sorcePrice = amount2 * month;
                     price = Double.parseDouble(AppTools.scienceTurnNum(price));
                     sparePrice = amount2*month-price;//省的钱
+                    coupon_id = "";
+                    selCouponMoney = 0;
+                    couponCount.setText(bean.getData().getCoupon()+"张");
 
                     String priceInfo = "充值"+month+"个月  原价"+amount2*month+"元 折扣价"+price+"元  省"+sparePrice+"元";
                     rechargeInfo.setText(StringUtil.setNumColor(OilCardPackageAct.this, priceInfo));
