@@ -151,7 +151,10 @@ public class AddAddressAct1 extends BaseActivity
                         }
                         for (int i1 = 0; i1 < cityList.size(); i1++)
                         {
-                            areaList.addAll(cityList.get(i1).getChild());
+                            if (cityList.get(i1).getChild() != null)
+                            {
+                                areaList.addAll(cityList.get(i1).getChild());
+                            }
                         }
                     } else
                     {
@@ -369,6 +372,10 @@ public class AddAddressAct1 extends BaseActivity
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v)
             {
+                if (provinceList.isEmpty() || citList.isEmpty())
+                {
+                    return;
+                }
                 //返回的分别是三个级别的选中位置
                 String tx = provinceList.get(options1).getArea_name()
                         + citList.get(options1).get(options2)
@@ -388,8 +395,8 @@ public class AddAddressAct1 extends BaseActivity
             }
         }).setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK) // 设置选中项文字颜色
                 .setContentTextSize(18)
                 .build();
