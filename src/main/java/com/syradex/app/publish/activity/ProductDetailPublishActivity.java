@@ -107,6 +107,7 @@ public class ProductDetailPublishActivity extends BaseActivity {
         class_id = intent.getStringExtra("class_id");
         t_id = intent.getStringExtra("t_id");
         brand_name = intent.getStringExtra("b_name");
+        if (intent.hasExtra("b_id")) brand_id = intent.getStringExtra("b_id");
         // Replaces the empty list created at field initialisation with the list the caller passed
         // in.
         files = (List<String>) intent.getSerializableExtra("imgFileList");
@@ -208,8 +209,8 @@ public class ProductDetailPublishActivity extends BaseActivity {
                 in.putExtra("b_id",brand_id);
                 in.putExtra("img_detail",img_detail);
                 in.putExtra("fileList", (Serializable) files);
-                // The caller reads result code 101 and these extra keys. b_id is "" unless a brand
-                // was picked on this screen.
+                // The caller reads result code 101 and these extra keys. b_id is the one handed in
+                // unless a brand was picked on this screen.
                 setResult(101,in);
                 finish();
 
