@@ -178,6 +178,7 @@ public class MyOrderAct extends BaseActivity {
 
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endListLoading();
                     }
                     break;
                 // Cases 1 to 3 all reload from page 1 on success, so the list shows the new order
@@ -214,11 +215,27 @@ public class MyOrderAct extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Any transport failure only shows the exception text. The list and page are left
-            // unchanged.
+            // Any transport failure shows the exception text; a failed list request also ends its
+            // loading.
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                endListLoading();
+            }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            page--;
+            rcyview.completeLoadMore();
+        }
+    }
 
 
     private void initTablayout() {
