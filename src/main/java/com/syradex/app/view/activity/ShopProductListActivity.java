@@ -158,6 +158,12 @@ public class ShopProductListActivity extends BaseActivity {
                     }
                 } else {
                     AppTools.toast(jsonObject.optString("message"));
+                    if (p == 1) {
+                        rcyview.completeRefresh();
+                    } else {
+                        p--;
+                        rcyview.completeLoadMore();
+                    }
                 }
             }
         }
@@ -165,6 +171,14 @@ public class ShopProductListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
