@@ -225,6 +225,12 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -243,8 +249,17 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // A transport failure on either request only shows the exception message.
+            // A transport failure on either request shows the exception message. A failed list
+            // request also ends its spinner and steps back a load-more page.
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
