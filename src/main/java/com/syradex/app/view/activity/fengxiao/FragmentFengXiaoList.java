@@ -292,6 +292,14 @@ public class FragmentFengXiaoList extends Fragment {
                             // Any code other than 10000 toasts the server message and leaves the
                             // list unchanged.
                             AppTools.toast(jsonObject.optString("message"));
+                            if (rcyview != null) {
+                                if (p == 1) {
+                                    rcyview.completeRefresh();
+                                } else {
+                                    p--;
+                                    rcyview.completeLoadMore();
+                                }
+                            }
                             break;
                     }
                     break;
@@ -310,6 +318,14 @@ public class FragmentFengXiaoList extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0 && rcyview != null) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
