@@ -239,6 +239,12 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
 
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (page == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            page--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -256,6 +262,14 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                if (page == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    page--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
