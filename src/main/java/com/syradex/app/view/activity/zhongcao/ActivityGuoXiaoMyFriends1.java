@@ -92,6 +92,7 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the list reloads after returning from the chat.
+        p = 1;
         callHttp();
     }
 
@@ -152,7 +153,7 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 1:
-                    // 10000 is the only code treated as success. Any other code just shows the
+                    // 10000 is the only code treated as success. Any other code shows the
                     // server's message.
                     if (jsonObject.optInt("code") == 10000) {
                         GuoXiaoQuanMyFriendsBean bean = gson.fromJson(jsonObject.toString(), GuoXiaoQuanMyFriendsBean.class);
@@ -182,6 +183,12 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
             }
@@ -191,6 +198,14 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 1) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
