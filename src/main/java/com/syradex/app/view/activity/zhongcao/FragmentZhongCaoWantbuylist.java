@@ -166,6 +166,14 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (rcyview != null) {
+                            if (pageNumber == 1) {
+                                rcyview.completeRefresh();
+                            } else {
+                                pageNumber--;
+                                rcyview.completeLoadMore();
+                            }
+                        }
                     }
                     break;
                 case 1:
@@ -222,6 +230,14 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0 && rcyview != null) {
+                if (pageNumber == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    pageNumber--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
