@@ -187,6 +187,12 @@ public class SelectProductActivity extends BaseActivity {
                             adapter2.notifyDataSetChanged();
                         }
                     } else {
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -204,6 +210,14 @@ public class SelectProductActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast("网络异常");
 
         }
