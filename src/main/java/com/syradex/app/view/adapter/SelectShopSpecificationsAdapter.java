@@ -45,7 +45,11 @@ public class SelectShopSpecificationsAdapter extends SuperBaseAdapter<SelectShop
 
         // After every edit, the field's full text is written to the bound item as a raw string. It
         // is not parsed or validated here.
-        set.addTextChangedListener(new TextWatcher() {
+        Object old = set.getTag();
+        if (old instanceof TextWatcher) {
+            set.removeTextChangedListener((TextWatcher) old);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,7 +65,9 @@ public class SelectShopSpecificationsAdapter extends SuperBaseAdapter<SelectShop
                 item.setSrPrice(s.toString());
 
             }
-        });
+        };
+        set.addTextChangedListener(watcher);
+        set.setTag(watcher);
     }
 
     @Override
