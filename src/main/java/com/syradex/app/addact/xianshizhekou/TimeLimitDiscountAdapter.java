@@ -39,12 +39,13 @@ public class TimeLimitDiscountAdapter extends SuperBaseAdapter<TimeLimitListBean
         TextView delete_btn = (TextView) holder.getView(R.id.delete_btn);
         holder.getView(R.id.item_view);
         act_name.setText(item.getXianshi_name());
-        // Only states 2 and 5 set an icon; any other state leaves whatever image the reused view
-        // last showed.
+        // Only states 2 and 5 set an icon; any other state clears the image.
         if (item.getXianshi_state() == 2) {
             act_state.setImageResource(R.drawable.jxz_icon_hd);
         } else if (item.getXianshi_state() == 5) {
             act_state.setImageResource(R.drawable.yjs_icon_hd);
+        } else {
+            act_state.setImageDrawable(null);
         }
         // Start and end use the same yyyy-MM-dd HH:mm pattern.
         start_time.setText(AppTools.timestampTotime(item.getXianshi_starttime(), "yyyy-MM-dd HH:mm"));
