@@ -218,12 +218,14 @@ public class FragmentFaHuo extends Fragment implements ConsigeeAddressAdapter1.S
 
             } else {
                 AppTools.toast((jsonObject.optString("message")));
+                plListview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            plListview.onRefreshComplete();
         }
     };
 
