@@ -217,12 +217,14 @@ public class FragmentTuiHuo extends Fragment implements TuiHuoAddressAdapter.Set
 
             } else {
                 AppTools.toast((jsonObject.optString("message")));
+                plListview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            plListview.onRefreshComplete();
         }
     };
 
