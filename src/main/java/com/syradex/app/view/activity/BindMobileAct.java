@@ -131,6 +131,7 @@ public class BindMobileAct extends BaseActivity {
                 case 1:
                     if (jsonObject.optInt("code") == 10000) {
                         AppTools.toast("绑定成功");
+                        setResult(RESULT_OK, new Intent().putExtra("phone", mobile));
                         finish();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
