@@ -9,22 +9,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 final class ContentRoutes extends Routes {
     private final ShopServer server;
@@ -562,30 +553,9 @@ final class ContentRoutes extends Routes {
         return ok("", res);
     }
 
-    /**
-     * A PNG drawn from the link's digest (a 16x16 grid of black and white cells, the poster with a margin); it stands in for
-     * the code picture the shop's server draws and is not a scannable code.
-     */
+    /** The link's code picture (Routes.codePicture), kept as a file at path. */
     private String picture(String path, String link, int margin) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(link.getBytes(StandardCharsets.UTF_8));
-            int cell = 8, size = (16 + 2 * margin) * cell;
-            BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < size; x++) {
-                for (int y = 0; y < size; y++) {
-                    int cx = x / cell - margin, cy = y / cell - margin, bit = cy * 16 + cx;
-                    boolean dark = cx >= 0 && cy >= 0 && cx < 16 && cy < 16 && (d[bit / 8 % d.length] >> (bit % 8) & 1) == 1;
-                    img.setRGB(x, y, dark ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            server.keep(path, out.toByteArray());
-            return path;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        server.keep(path, codePicture(link, margin));
+        return path;
     }
 }

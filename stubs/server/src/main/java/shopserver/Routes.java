@@ -7,8 +7,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -197,5 +205,31 @@ abstract class Routes {
 
     static String time(String seconds) {
         return ShopState.time(seconds);
+    }
+
+    /**
+     * A PNG drawn from the link's digest (a 16x16 grid of black and white cells, with a margin of that many cells); it stands
+     * in for the code pictures the shop's server draws and is not a scannable code.
+     */
+    static byte[] codePicture(String link, int margin) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(link.getBytes(StandardCharsets.UTF_8));
+            int cell = 8, size = (16 + 2 * margin) * cell;
+            BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < size; x++) {
+                for (int y = 0; y < size; y++) {
+                    int cx = x / cell - margin, cy = y / cell - margin, bit = cy * 16 + cx;
+                    boolean dark = cx >= 0 && cy >= 0 && cx < 16 && cy < 16 && (d[bit / 8 % d.length] >> (bit % 8) & 1) == 1;
+                    img.setRGB(x, y, dark ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

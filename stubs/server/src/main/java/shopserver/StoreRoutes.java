@@ -5,15 +5,10 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -31,20 +26,9 @@ final class StoreRoutes extends Routes {
         open("shop/share", this::shareCode);
     }
 
-    /** The share card's code: a QR picture of the mall's address, as a data URL (the card decodes what follows its comma). */
+    /** The share card's code: the mall address's code picture (codePicture) as a data URL; the card decodes what follows its comma. */
     private JsonObject shareCode(ShopServer.Req r) {
-        try {
-            BitMatrix code = new QRCodeWriter().encode("https://shop.example/", BarcodeFormat.QR_CODE, 200, 200);
-            BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < code.getWidth(); x++) {
-                for (int y = 0; y < code.getHeight(); y++) img.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", png);
-            return data("", new JsonPrimitive("data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray())));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return data("", new JsonPrimitive("data:image/png;base64," + Base64.getEncoder().encodeToString(codePicture("https://shop.example/", 1))));
     }
 
     private JsonArray my(String key) {
