@@ -407,6 +407,28 @@ public class AddYouHuiTcActActivity extends BaseActivity {
     }
 
     /**
+     * Shows the sum of the goods' discount prices, counting an empty or unfinished price as 0. For
+     * example, prices "10" and "" give "10.0".
+     */
+    private void showTotal(List<CommitParamsInfo> goods) {
+        double total = 0;
+        for (int j = 0; j < goods.size(); j++) {
+            double disPrice = 0;
+            if(!StringUtil.isEmpty(goods.get(j).getValue().getDisPrice())){
+                try {
+                    disPrice = Double.parseDouble(goods.get(j).getValue().getDisPrice());
+                } catch (NumberFormatException e) {
+                    disPrice = 0;
+                }
+            }
+
+            total += disPrice;
+
+        }
+        totalPriceTxt.setText(total + "");
+    }
+
+    /**
      * The adapter reads the list object passed in. Later changes to that same object show after
      * notifyDataSetChanged, but a newly assigned list needs another call here.
      */
@@ -448,18 +470,7 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                         // text and the total follow the removal.
                         paramsInfoList.remove(i);
                         selectProductName.setText("已选" + paramsInfoList.size() + "件");
-                        double total = 0;
-                        for (int j = 0; j < paramsInfoList.size(); j++) {
-                            String disPrice = paramsInfoList.get(j).getValue().getDisPrice();
-                            if (!StringUtil.isEmpty(disPrice)) {
-                                try {
-                                    total += Double.parseDouble(disPrice);
-                                } catch (NumberFormatException e) {
-                                    // An unfinished number counts as 0.
-                                }
-                            }
-                        }
-                        totalPriceTxt.setText(total + "");
+                        showTotal(paramsInfoList);
                         notifyDataSetChanged();
                     }
                 });
@@ -477,25 +488,9 @@ public class AddYouHuiTcActActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Each edit writes the new discount price back into its item and
-                        // recomputes the total over all items, counting an empty or unfinished
-                        // price as 0. For
-                        // example, prices "10" and "" give "10.0".
+                        // recomputes the total over all items.
                         paramsInfoList.get(i).getValue().setDisPrice(s.toString());
-                        double total = 0;
-                        for (int j = 0; j < paramsInfoList.size(); j++) {
-                            double disPrice = 0;
-                            if(!StringUtil.isEmpty(paramsInfoList.get(j).getValue().getDisPrice())){
-                                try {
-                                    disPrice = Double.parseDouble(paramsInfoList.get(j).getValue().getDisPrice());
-                                } catch (NumberFormatException e) {
-                                    disPrice = 0;
-                                }
-                            }
-
-                            total += disPrice;
-
-                        }
-                        totalPriceTxt.setText(total + "");
+                        showTotal(paramsInfoList);
                     }
                 };
                 discount_price.addTextChangedListener(watcher);
