@@ -280,12 +280,7 @@ public class DaijinquanActListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -305,14 +300,22 @@ public class DaijinquanActListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if (what == 0) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
             AppTools.toast(exception.getMessage());
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 }

@@ -198,12 +198,7 @@ public class BargaiOrderListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -225,15 +220,23 @@ public class BargaiOrderListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
             if (what==0) {
-                if (p==1) {
-                    rcyview.completeRefresh();
-                }else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void initRecycler() {
         adapter=new BargainOrderListAdapter(this, mList);

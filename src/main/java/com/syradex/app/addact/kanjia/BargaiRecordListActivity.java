@@ -143,12 +143,7 @@ public class BargaiRecordListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -169,16 +164,24 @@ public class BargaiRecordListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if (what==0) {
-                if (p==1) {
-                    rcyview.completeRefresh();
-                }else {
-                    rcyview.completeLoadMore();
-                    p--;
-                }
+                endListLoading();
             }
             AppTools.toast(exception.getMessage());
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void initRecycler() {
         adapter=new BargainRecordListAdapter(this, mList);

@@ -253,12 +253,7 @@ public class PinTuanActListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -279,15 +274,23 @@ public class PinTuanActListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
             if (what == 0) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     /**
      * Only type 1 does anything on confirm. position is captured when the dialog opens and read

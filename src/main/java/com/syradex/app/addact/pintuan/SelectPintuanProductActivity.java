@@ -277,12 +277,7 @@ public class SelectPintuanProductActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 //找到对应的goods_id
@@ -323,13 +318,21 @@ public class SelectPintuanProductActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 0 && rcyview != null) {
-                if (p > 1) {
-                    p--;
-                    rcyview.completeLoadMore();
-                } else {
-                    rcyview.completeRefresh();
-                }
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 }

@@ -225,12 +225,7 @@ public class SelectQianggouProductActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -261,16 +256,25 @@ public class SelectQianggouProductActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 0 && rcyview != null) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
         }
 
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
+
     /**
      * -1 means no item is selected.
      */

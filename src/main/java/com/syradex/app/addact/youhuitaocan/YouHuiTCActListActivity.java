@@ -95,12 +95,7 @@ public class YouHuiTCActListActivity extends BaseActivity {
                 case 0:
                     if (jsonObject.optInt("code") != 10000) {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     } else {
                         YouHuiTCListBean bean = gson.fromJson(jsonObject.toString(), YouHuiTCListBean.class);
                         // Page 1 clears mList first, so a refresh or tab switch never duplicates
@@ -147,15 +142,23 @@ public class YouHuiTCActListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
             if (what == 0) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

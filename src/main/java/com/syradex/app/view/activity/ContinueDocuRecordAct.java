@@ -165,10 +165,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
                         cdRecordListview.onRefreshComplete();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
-                        if (page > 1) {
-                            page--;
-                        }
-                        cdRecordListview.onRefreshComplete();
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -191,13 +188,22 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
             if (what == 0) {
-                if (page > 1) {
-                    page--;
-                }
-                cdRecordListview.onRefreshComplete();
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's pull-down or pull-up refresh after a failed list request, and steps back a
+     * later page.
+     */
+    private void endListLoading() {
+        if (page > 1) {
+            page--;
+        }
+        cdRecordListview.onRefreshComplete();
+    }
+
     @OnClick({R.id.ic_back})
     public void onViewClicked() {
         ActivityUtils.pop(this);

@@ -341,12 +341,7 @@ public class MyVdieoRechOrderListAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
                     } else {
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -380,14 +375,22 @@ public class MyVdieoRechOrderListAct extends AppCompatActivity {
             // Every failed request shows the exception message. A failed list request also ends
             // its indicator and steps a load-more page back.
             if (what == 0) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
             AppTools.toast(exception.getMessage());
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 }

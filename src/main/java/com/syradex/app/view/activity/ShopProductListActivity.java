@@ -158,12 +158,7 @@ public class ShopProductListActivity extends BaseActivity {
                     }
                 } else {
                     AppTools.toast(jsonObject.optString("message"));
-                    if (p == 1) {
-                        rcyview.completeRefresh();
-                    } else {
-                        p--;
-                        rcyview.completeLoadMore();
-                    }
+                    endListLoading();
                 }
             }
         }
@@ -172,15 +167,23 @@ public class ShopProductListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 0) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void initRecycler() {

@@ -292,14 +292,7 @@ public class FragmentFengXiaoList extends Fragment {
                             // Any code other than 10000 toasts the server message and leaves the
                             // list unchanged.
                             AppTools.toast(jsonObject.optString("message"));
-                            if (rcyview != null) {
-                                if (p == 1) {
-                                    rcyview.completeRefresh();
-                                } else {
-                                    p--;
-                                    rcyview.completeLoadMore();
-                                }
-                            }
+                            endListLoading();
                             break;
                     }
                     break;
@@ -318,16 +311,26 @@ public class FragmentFengXiaoList extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
-            if (what == 0 && rcyview != null) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+            if (what == 0) {
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page. Does nothing once rcyview has been unbound.
+     */
+    private void endListLoading() {
+        if (rcyview != null) {
+            if (p == 1) {
+                rcyview.completeRefresh();
+            } else {
+                p--;
+                rcyview.completeLoadMore();
+            }
+        }
+    }
 
     @Override
     public void onDestroyView() {

@@ -239,12 +239,7 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
 
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (page == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            page--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                     }
                     break;
                 case 1:
@@ -263,15 +258,23 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 0) {
-                if (page == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    page--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
         }
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            page--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     /**
      * Objects.requireNonNull needs API 19. The lint suppression covers that call.

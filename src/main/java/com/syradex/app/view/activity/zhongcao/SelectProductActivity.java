@@ -187,12 +187,7 @@ public class SelectProductActivity extends BaseActivity {
                             adapter2.notifyDataSetChanged();
                         }
                     } else {
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        endListLoading();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -211,18 +206,26 @@ public class SelectProductActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if (what == 0) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                endListLoading();
             }
             AppTools.toast("网络异常");
 
         }
 
     };
+
+    /**
+     * Ends the list's refresh or load-more after a failed list request, and steps back a load-more
+     * page.
+     */
+    private void endListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     @SuppressLint("NewApi")
     private void initRecycler() {
