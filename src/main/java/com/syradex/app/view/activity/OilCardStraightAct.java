@@ -177,10 +177,16 @@ public class OilCardStraightAct extends AppCompatActivity {
         }
     };
     /**
-     * Shows the first saved card, if there is one, and records its id and type for the order. With
+     * Shows the first saved card, if there is one, and records its id and type for the order. A card
+     * chosen before this load is moved to the front first, so it stays chosen. With
      * no saved cards the add/get prompt is shown instead, and oilId keeps its previous value.
      */
     private void initData() {
+        for (int i = 1; i < memberOilBeanList.size(); i++) {
+            if ((memberOilBeanList.get(i).getId()+"").equals(oilId)) {
+                memberOilBeanList.add(0, memberOilBeanList.remove(i));
+            }
+        }
         if (memberOilBeanList.size()>0){
             haveOidcardView.setVisibility(View.VISIBLE);
             noOidcardView.setVisibility(View.GONE);
@@ -231,6 +237,7 @@ public class OilCardStraightAct extends AppCompatActivity {
                 }
 
                 sparePrice=sorcePrice-price;
+                coupon_id="";
                 moneyAll.setText("总计： ￥"+ AppTools.scienceTurnNum(price));
                 economy_txt.setText("(省"+AppTools.scienceTurnNum(sparePrice)+"元)");
                 // The reload sends the picked original price as gt_money.
@@ -295,8 +302,8 @@ public class OilCardStraightAct extends AppCompatActivity {
                 double m=Double.parseDouble(money);
                 // The coupon value lowers the total and raises the saving. Example: a total of 95
                 // with a coupon of 10 gives 85, and the saving goes from 5 to 15.
-                price=price-m;
-                sparePrice+=m;
+                price=Double.parseDouble(oilSelectInfo.getDis_price())-m;
+                sparePrice=sorcePrice-price;
 
                 couponCount.setText("已选"+m+"元优惠券");
                 moneyAll.setText("总计： ￥"+ AppTools.scienceTurnNum(price));

@@ -42,7 +42,7 @@ public class FuelRechargeTest {
         shadowOf(caller).receiveResult(asked, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
     }
 
-    /** Taps a tile whose reload (no loading dialog) shows the first saved card again, and waits for that. */
+    /** Taps a tile whose reload (no loading dialog) shows the chosen card again, and waits for that. */
     private static void reloadAfter(Activity screen, View tile) {
         TextView card = screen.findViewById(R.id.oidcard_name);
         card.setText("");
@@ -67,6 +67,8 @@ public class FuelRechargeTest {
         answered();
         tap(text(cards, "中国石油加油卡"));
         returned(topUp, pick, cards);
+        assertEquals("9030000012345678", shown(topUp, R.id.oidcard_num));
+        reloadAfter(topUp, text(topUp, "500元"));
         assertEquals("9030000012345678", shown(topUp, R.id.oidcard_num));
 
         tap(topUp, R.id.recharge);
