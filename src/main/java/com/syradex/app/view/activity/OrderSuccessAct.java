@@ -46,7 +46,9 @@ public class OrderSuccessAct extends AppCompatActivity {
         setContentView(R.layout.activity_order_success);
         ButterKnife.bind(this);
         if (getIntent() != null) {
-            title = getIntent().getStringExtra("title");
+            if (getIntent().getStringExtra("title") != null) {
+                title = getIntent().getStringExtra("title");
+            }
             // A state of 1 means the order is still in progress. Any other value, including 0 when
             // the extra is absent, shows payment success.
             state = getIntent().getIntExtra("state", 0);
