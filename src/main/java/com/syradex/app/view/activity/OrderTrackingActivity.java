@@ -82,6 +82,8 @@ public class OrderTrackingActivity extends BaseActivity {
         // successful reply finds items in mList.
         rcyview.setVisibility(View.GONE);
         llNoData.setVisibility(View.VISIBLE);
+        initRecycler();
+        callHttp();
     }
 
 
@@ -113,6 +115,8 @@ public class OrderTrackingActivity extends BaseActivity {
             // list from page 1 and toast the server message.
             switch (what) {
                 case 0:
+                    rcyview.completeRefresh();
+                    rcyview.completeLoadMore();
                     // Only code 200 counts as success. Any other code shows the server's "message"
                     // as a toast.
                     if (jsonObject.optInt("code") == 200) {
@@ -158,6 +162,8 @@ public class OrderTrackingActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Any network failure is shown to the user only as the exception's message.
+            rcyview.completeRefresh();
+            rcyview.completeLoadMore();
             AppTools.toast(exception.getMessage());
         }
     };
