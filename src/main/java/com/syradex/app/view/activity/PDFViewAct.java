@@ -44,6 +44,7 @@ public class PDFViewAct extends Activity implements DownloadFile.Listener {
     private String title;
     private RemotePDFViewPager remotePDFViewPager;
     private PDFPagerAdapter adapter;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,9 @@ public class PDFViewAct extends Activity implements DownloadFile.Listener {
 
     @Override
     public void onSuccess(String url, String destinationPath) {
+        if (destroyed) {
+            return;
+        }
         // The adapter opens the file by the name taken from the URL, for example "contract.pdf"
         // from ".../files/contract.pdf", not by destinationPath.
         adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
@@ -113,6 +117,7 @@ public class PDFViewAct extends Activity implements DownloadFile.Listener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // the adapter only exists once the download has succeeded
         if (adapter != null) {
             // Closing the adapter releases the opened PDF once the screen is destroyed.
