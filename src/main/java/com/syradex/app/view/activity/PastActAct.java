@@ -66,6 +66,7 @@ public class PastActAct extends AppCompatActivity {
      * returns it, so touches are consumed for that time.
      */
     private boolean mIsRefreshing = false;
+    private boolean mDividerAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +99,10 @@ public class PastActAct extends AppCompatActivity {
         //添加Android自带的分割线
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.custom_divider));
-        rcyview.addItemDecoration(divider);
+        if (!mDividerAdded) {
+            rcyview.addItemDecoration(divider);
+            mDividerAdded = true;
+        }
         rcyview.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
     }
@@ -119,6 +123,9 @@ public class PastActAct extends AppCompatActivity {
                 // Empty the list before reloading. The adapter still points at this same list
                 // until the response replaces it.
                 list.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 callHttp();
             }
         });
@@ -189,6 +196,9 @@ public class PastActAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            mIsRefreshing = false;
+            swipeLayout.setRefreshing(false);
+            AppTools.toast("网络异常");
         }
 
         @Override
