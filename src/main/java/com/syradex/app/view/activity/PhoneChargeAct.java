@@ -137,6 +137,10 @@ public class PhoneChargeAct extends AppCompatActivity {
      * 折扣
      */
     private double zhekou;
+    /**
+     * 已抵扣的优惠券金额
+     */
+    private double couponMoney;
 
     /**
      * Order matters here. initTablayout selects tab 0 before its listener is attached, so no tab
@@ -273,6 +277,8 @@ public class PhoneChargeAct extends AppCompatActivity {
         //总计
         price = price * use_num;
         sorcePrice = price * zhekou / 10;
+        couponMoney = 0;
+        coupon_id = null;
         // Values go through AppTools.scienceTurnNum and are parsed back, so the shown amounts come
         // from its formatted string.
         sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(sorcePrice));
@@ -303,6 +309,8 @@ public class PhoneChargeAct extends AppCompatActivity {
         // tab was selected.
         price = Double.parseDouble(rechargeBean.getPrice());
         sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(Double.valueOf(rechargeBean.getDis_price())));
+        couponMoney = 0;
+        coupon_id = null;
         sparePrice = price - sorcePrice;
         sparePrice = Double.parseDouble(AppTools.scienceTurnNum(sparePrice));
         moneyAll.setText("总计： ￥" + sorcePrice);
@@ -335,6 +343,7 @@ public class PhoneChargeAct extends AppCompatActivity {
                     selectTaocanName.setText("选择话费套餐");
                     // Switching back to packages resets the monthly amount to 100.
                     yuechongAccount.setText("100");
+                    rechargeBean = null;
                 } else {
                     url = "index/phone";
                     taocanView.setVisibility(View.GONE);
@@ -344,6 +353,7 @@ public class PhoneChargeAct extends AppCompatActivity {
                     // Top-up orders count as one month with no discount factor.
                     use_num = 1;
                     zhekou = 0;
+                    phoneTeamBean = null;
                     selectTaocanName.setText("充值金额(元)");
                 }
                 // callHttp runs before initRecycler, but its reply is handled later, after this
@@ -376,8 +386,9 @@ public class PhoneChargeAct extends AppCompatActivity {
             // "money" is the coupon's value; it is taken off the amount paid and added to the
             // saving. Example: a total of 1020 with a 20 yuan coupon shows 1000, and a saving of
             // 180 becomes 200.
-            sorcePrice -= selType;//减去优惠券抵扣的钱
-            sparePrice += selType;//赚的钱还要加上优惠券的钱
+            sorcePrice += couponMoney - selType;//减去优惠券抵扣的钱
+            sparePrice += selType - couponMoney;//赚的钱还要加上优惠券的钱
+            couponMoney = selType;
             couponCount.setText("已选" + selType + "元优惠券");
             moneyAll.setText("总计： ￥" + sorcePrice);
             economyTxt.setText("(省" + sparePrice + "元)");
@@ -451,13 +462,20 @@ public class PhoneChargeAct extends AppCompatActivity {
             AppTools.toast("请先选择套餐");
             return;
         }
-        // The field must hold a plain integer; a decimal or blank value throws
-        // NumberFormatException.
-        int i = Integer.parseInt(yuechongAccount.getText().toString());
+        // The field must hold a plain integer; a decimal or blank value is refused.
+        int i;
+        try {
+            i = Integer.parseInt(yuechongAccount.getText().toString());
+        } catch (NumberFormatException e) {
+            AppTools.toast("请输入月充金额");
+            return;
+        }
         // Recomputes the totals for the chosen package. Example: 100 becomes 150; with 12 months
         // and sale 8.5 that gives price 1800, a payment of 1530 and a saving of 270.
         i = i + 50;//点击加号，默认是加50.
         sorcePrice = i * zhekou * use_num / 10;
+        couponMoney = 0;
+        coupon_id = null;
         price = i * use_num;
         sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(sorcePrice));
         sparePrice = Double.parseDouble(AppTools.scienceTurnNum(price - sorcePrice));//省的钱=总钱-实付
@@ -474,7 +492,13 @@ public class PhoneChargeAct extends AppCompatActivity {
             AppTools.toast("请先选择套餐");
             return;
         }
-        int i = Integer.parseInt(yuechongAccount.getText().toString());
+        int i;
+        try {
+            i = Integer.parseInt(yuechongAccount.getText().toString());
+        } catch (NumberFormatException e) {
+            AppTools.toast("请输入月充金额");
+            return;
+        }
         i = i - 50;
         // The amount must stay positive. From 50 the press is refused and nothing changes.
         if (i <= 0) {
@@ -483,6 +507,8 @@ public class PhoneChargeAct extends AppCompatActivity {
         }
         yuechongAccount.setText(i + "");
         sorcePrice = i * zhekou * use_num / 10;
+        couponMoney = 0;
+        coupon_id = null;
         price = i * use_num;
         sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(sorcePrice));
         sparePrice = Double.parseDouble(AppTools.scienceTurnNum(price - sorcePrice));//省的钱=总钱-实付
@@ -594,10 +620,13 @@ public class PhoneChargeAct extends AppCompatActivity {
                             // ButterKnife's unbind in onDestroy clears the bound views, so a reply
                             // arriving after the page is closed skips the UI updates.
                             if (recyclerview != null) {
-                                // Writing the phone here fires the TextWatcher, so an 11-digit
-                                // number also starts an area lookup (request 1).
-                                rechargeEtPhone.setText(bean.getData().getPhone());
-                                location.setText(bean.getData().getPhone_query());
+                                // The account phone is written only into an empty field. Writing
+                                // it fires the TextWatcher, so an 11-digit number also starts an
+                                // area lookup (request 1).
+                                if (StringUtil.isEmpty(rechargeEtPhone.getText().toString().trim())) {
+                                    rechargeEtPhone.setText(bean.getData().getPhone());
+                                    location.setText(bean.getData().getPhone_query());
+                                }
                                 couponCount.setText(bean.getData().getCoupon() + "张");
                                 if (tabPosition == 0) {
                                     packageList.clear();

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
@@ -70,6 +71,9 @@ public class PhoneAndVideoTest {
         assertEquals("2", order.getType());
         assertEquals("3", order.getTotal_periods());
         assertEquals("9.8", order.getSale());
+        ((XTabLayout) charge.findViewById(R.id.xtablayout)).getTabAt(1).select();
+        tap(charge, R.id.recharge);
+        assertEquals("请选择充值金额", toast());
     }
 
     @Test
