@@ -168,11 +168,11 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
         orderNumber.setText(info.getData().getOrderno());
 
 
-        // Status 0 shows only the pay button. Status 1 turns the second button into a
+        // Status 0 shows the pay button and a cancel button. Status 1 turns the second button into a
         // customer-service button. Any other status hides both buttons.
         if (info.getData().getStatus() == 0) {
             payBtn.setVisibility(View.VISIBLE);
-            cancelOrderBtn.setVisibility(View.GONE);
+            cancelOrderBtn.setVisibility(View.VISIBLE);
             cancelOrderBtn.setText("取消订单");
         } else if (info.getData().getStatus() == 1) {
 
