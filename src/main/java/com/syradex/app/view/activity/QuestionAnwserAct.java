@@ -128,7 +128,7 @@ public class QuestionAnwserAct extends AppCompatActivity {
                 case 1:
 
                     // Same code check as the category branch, but here any exception while parsing
-                    // or refreshing is swallowed without a toast.
+                    // or refreshing is logged and shown as a toast.
                     if (jsonObject.optInt("code") == 200) {
                         try {
                             QuestionAnwserBean bean = gson.fromJson(jsonObject.toString(), QuestionAnwserBean.class);
@@ -137,6 +137,8 @@ public class QuestionAnwserAct extends AppCompatActivity {
                             rcyview.completeRefresh();
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
+                            Log.e("常见问题", "parse failed", e);
+                            AppTools.toast(e.getMessage());
                         }
 
 
