@@ -93,7 +93,7 @@ public class QuestionAnwserDetaiAct extends AppCompatActivity {
             Gson gson = new Gson();
             if (what == 0) {
                 // A non-200 code shows the server message. Exceptions while parsing or refreshing
-                // are swallowed silently.
+                // are logged and shown as a toast.
                 if (jsonObject.optInt("code") == 200) {
                     try {
                         QuestionAnwserBean bean = gson.fromJson(jsonObject.toString(), QuestionAnwserBean.class);
@@ -102,6 +102,8 @@ public class QuestionAnwserDetaiAct extends AppCompatActivity {
                         rcyview.completeRefresh();
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        Log.e("常见问题", "parse failed", e);
+                        AppTools.toast(e.getMessage());
                     }
 
 
