@@ -85,6 +85,7 @@ public class RefundPlanActivity extends Activity {
         // restarts from page 1 with an empty list.
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         callHttps();
     }
 
@@ -97,6 +98,7 @@ public class RefundPlanActivity extends Activity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 callHttps();
             }
 
@@ -154,12 +156,17 @@ public class RefundPlanActivity extends Activity {
                 plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                plListview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.toString());
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
         }
     };
 
