@@ -286,6 +286,9 @@ public class SearchAct extends BaseActivity {
      * 去搜索
      */
     private void goSearch() {
+        if (StringUtil.isEmpty(searchEdit.getText().toString())) {
+            return;
+        }
         //保存查询记录到本地
         if (labelList.size()<16){
             // Once 16 terms are stored, new ones are no longer recorded, but the search still
