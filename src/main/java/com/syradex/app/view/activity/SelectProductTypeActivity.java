@@ -203,8 +203,11 @@ public class SelectProductTypeActivity extends BaseActivity {
 		}
 		@Override
 		public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-			// A failure of any of the three requests only shows the exception text, and the list
-			// stays as it was.
+			// A failure of any of the three requests shows the exception text, and the list
+			// stays as it was. A failed list load also ends the refresh spinner.
+			if (what == 选择分类) {
+				recyclerView.completeRefresh();
+			}
 			AppTools.toast(exception.getMessage());
 		}
 	};
@@ -218,8 +221,13 @@ public class SelectProductTypeActivity extends BaseActivity {
 	private List<ClassListBean.ResultBean.ListBean> provinceList = new ArrayList<>();
 	//弹出层类目选择，选中后提交新经营类目申请
 	private void showDialog() {
-		// If get_goodsclass has not succeeded yet, classListBean is null. The catch below then
-		// swallows the exception and no picker appears.
+		// If get_goodsclass has not succeeded yet, classListBean is null. The user is told so and
+		// the list is requested again, and no picker appears.
+		if (classListBean == null) {
+			AppTools.toast("类目加载中，请稍后重试");
+			getClassList();
+			return;
+		}
 		try {
 			List<ClassListBean.ResultBean.ListBean.ChildBean> cityString = new ArrayList<>();
 			List<ClassListBean.ResultBean.ListBean.ChildBean.ChildBean2> areaString = new ArrayList<>();
@@ -231,8 +239,14 @@ public class SelectProductTypeActivity extends BaseActivity {
 				public void onOptionsSelect(int options1, int options2, int options3, View v) {
 					//返回的分别是三个级别的选中位置
 					ClassListBean.ResultBean.ListBean pickerViewText1 = provinceList.get(options1);
+					List<ClassListBean.ResultBean.ListBean.ChildBean> children2 = pickerViewText1.getChild();
+					if (children2 == null || children2.size() <= options2 || children2.get(options2).getChild() == null
+							|| children2.get(options2).getChild().size() <= options3) {
+						AppTools.toast("该分类下暂无可选类目");
+						return;
+					}
 					ClassListBean.ResultBean.ListBean.ChildBean pickerViewText2 = provinceList.get(options1).getChild().get(options2);
-					ClassListBean.ResultBean.ListBean.ChildBean.ChildBean2 pickerViewText3 = provinceList.get(options1).getChild().get(options2).getChild().get(options3);
+					ClassListBean.ResultBean.ListBean.ChildBean.ChildBean2 pickerViewText3 = pickerViewText2.getChild().get(options3);
 					// For example, gc_id values 3, 17 and 205 give "3,17,205".
 					String s=pickerViewText1.getGc_id()+","+pickerViewText2.getGc_id()+","+pickerViewText3.getGc_id();
 					addNewClass(s);
