@@ -155,7 +155,8 @@ public class SelectProductTypeActivity2 extends BaseActivity {
 		}
 		@Override
 		public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-			// A failure only shows the exception text, and mList is left untouched.
+			// A failure ends the refresh spinner and shows the exception text; mList is left untouched.
+			recyclerView.completeRefresh();
 			AppTools.toast(exception.getMessage());
 		}
 	};
