@@ -150,7 +150,8 @@ public class SelectProductTypeActivity3 extends BaseActivity {
 		}
 		@Override
 		public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-			// A failure only shows the exception text, and mList is left untouched.
+			// A failure ends the refresh spinner and shows the exception text, and mList is left untouched.
+			recyclerView.completeRefresh();
 			AppTools.toast(exception.getMessage());
 		}
 	};
