@@ -201,17 +201,16 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
                 case 0:
                     // Any code other than 200 leaves the list as it was and shows the server's
                     // message.
+                    listview.onRefreshComplete();
                     if (obj.optInt("code") == 200) {
-                        listview.onRefreshComplete();
                         final CheckAllAirLineListBean ticketsBean = gson.fromJson(obj.toString(), CheckAllAirLineListBean.class);
                         // The list is cleared and refilled each time, so a refresh or a date
                         // change replaces the rows instead of appending to them.
                         mList.clear();
                         mList.addAll(ticketsBean.getData());
-                        if (ticketsBean.getData().size() > 0) {
-                            mAdapter.setList(mList);
-                            mAdapter.notifyDataSetChanged();
-                        } else {
+                        mAdapter.setList(mList);
+                        mAdapter.notifyDataSetChanged();
+                        if (ticketsBean.getData().size() == 0) {
                             // When there are no flights for the date, llNoData is shown in place
                             // of the list.
                             listview.setEmptyView(llNoData);
@@ -234,6 +233,7 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception e, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(e.getMessage());
         }
     };
