@@ -174,6 +174,7 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag,
                              Exception exception, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
 
@@ -186,18 +187,16 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
             switch (what) {
                 case 0:
                     // This endpoint reports success as code 200.
+                    listview.onRefreshComplete();
                     if (jsonObject.optInt("code") == 200) {
 
-                        listview.onRefreshComplete();
                         CheckAllCarListBean ticketsBean = gson.fromJson(jsonObject.toString(), CheckAllCarListBean.class);
                         mList.clear();
                         mList.addAll(ticketsBean.getData());
-                        // On an empty result the adapter is not given the list again, and llNoData
-                        // becomes the list's empty view.
-                        if (ticketsBean.getData().size() > 0) {
-                            mAdapter.setList(mList);
-                            mAdapter.notifyDataSetChanged();
-                        } else {
+                        mAdapter.setList(mList);
+                        mAdapter.notifyDataSetChanged();
+                        // On an empty result llNoData becomes the list's empty view.
+                        if (ticketsBean.getData().size() == 0) {
                             listview.setEmptyView(llNoData);
                         }
                     } else {
