@@ -286,6 +286,9 @@ public class SearchAct1 extends BaseActivity {
      * keeps its position.
      */
     private void goSearch() {
+        if (StringUtil.isEmpty(searchEdit.getText().toString())) {
+            return;
+        }
         if (labelList.size() < 16) {
             String content = searchEdit.getText().toString();
             if (!labelList.contains(content)) {
