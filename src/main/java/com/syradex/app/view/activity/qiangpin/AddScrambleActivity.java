@@ -188,8 +188,8 @@ public class AddScrambleActivity extends BaseNewActivity {
             request.add("fail_num", failNumberEt.getText().toString());
 
             Map<String, String> yhqmoban = new HashMap<>();
-            yhqmoban.put("money", et2Str);
-            yhqmoban.put("limit", et1Str);
+            yhqmoban.put("money", et1Str);
+            yhqmoban.put("limit", et2Str);
             yhqmoban.put("enddate", timeStr + "");
             request.add("yhqmoban", new Gson().toJson(yhqmoban));
 
@@ -244,15 +244,17 @@ public class AddScrambleActivity extends BaseNewActivity {
         clean.setOnClickListener(v -> dialog.dismiss());
 
         submit.setOnClickListener(v -> {
-            et1Str = et1.getText().toString();
-            et2Str = et2.getText().toString();
-            if (et1Str.trim().equals("")) {
+            String s1 = et1.getText().toString();
+            String s2 = et2.getText().toString();
+            if (s1.trim().equals("")) {
                 AppTools.toast("请输入优惠卷面额");
-            } else if (et2Str.trim().equals("")) {
+            } else if (s2.trim().equals("")) {
                 AppTools.toast("请输入消费金额");
             } else if (time == null) {
                 AppTools.toast("请选择有效期");
             } else {
+                et1Str = s1;
+                et2Str = s2;
                 redTv.setTextColor(Color.parseColor("#FF333333"));
                 redTv.setText("面额:" + et1Str + " 金额:" + et2Str);
                 dialog.dismiss();

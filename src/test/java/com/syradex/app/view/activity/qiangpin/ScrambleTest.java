@@ -90,6 +90,7 @@ public class ScrambleTest {
         JsonObject added = record(server, "scrambles", "id", "5");
         assertEquals(0, added.get("status").getAsInt());
         assertEquals("99", added.getAsJsonArray("subsidies_goods_list").get(1).getAsJsonObject().get("subsidies_price").getAsString());
+        assertEquals("5", added.getAsJsonObject("yhqmoban").get("money").getAsString());
     }
 
     /** The list of the tab that shows that state (1 running, 2 in review, 3 ended). */
