@@ -97,7 +97,7 @@ public class SuccessActivity extends BaseNewActivity {
             @Override
             public void onLoadMore() {
                 isLoading = true;
-                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
             }
         });
         rcyview.setAdapter(adapter);
