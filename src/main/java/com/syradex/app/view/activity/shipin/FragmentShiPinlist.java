@@ -247,8 +247,9 @@ public class FragmentShiPinlist extends Fragment {
                     break;
                 case 1:
                     if (jsonObject.optInt("code") == 10000) {
-                        // After a delete succeeds, the list is requested again with the current p.
+                        // After a delete succeeds, the list is requested again from page 1.
                         // The message is shown whether or not the delete succeeded.
+                        p = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
