@@ -172,8 +172,8 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
             CheckAllTicketsBean ticketsBean;
             switch (what) {
                 case 0:
-                    // Anything other than code 200 only shows the server's message, and the list
-                    // keeps its current rows.
+                    // Anything other than code 200 shows the server's message and ends the refresh,
+                    // and the list keeps its current rows.
                     if (jsonObject.optInt("code") == 200) {
                         listview.onRefreshComplete();
                         ticketsBean = gson.fromJson(jsonObject.toString(), CheckAllTicketsBean.class);
@@ -181,14 +181,14 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
                         // The rows are replaced, not appended, so a refresh or day change never
                         // repeats rows.
                         mList.addAll(ticketsBean.getData());
-                        if (ticketsBean.getData().size() > 0) {
-                            mAdapter.setList(mList);
-                            mAdapter.notifyDataSetChanged();
-                        } else {
+                        mAdapter.setList(mList);
+                        mAdapter.notifyDataSetChanged();
+                        if (ticketsBean.getData().size() == 0) {
                             // An empty result shows the no-data view in place of the list.
                             listview.setEmptyView(llNoData);
                         }
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -209,6 +209,7 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };
