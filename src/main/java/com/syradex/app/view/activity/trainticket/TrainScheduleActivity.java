@@ -118,7 +118,7 @@ public class TrainScheduleActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            AppTools.toast("时刻表加载失败，请稍后重试");
         }
     };
 
