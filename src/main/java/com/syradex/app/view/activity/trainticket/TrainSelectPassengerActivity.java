@@ -166,17 +166,15 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    listview.onRefreshComplete();
                     if (jsonObject.optInt("code") == 200) {
-                        listview.onRefreshComplete();
                         TrainPassengerInfo passengerInfo = gson.fromJson(jsonObject.toString(), TrainPassengerInfo.class);
                         // The list is cleared and refilled in place, so the adapter keeps holding
                         // the same reference.
                         list.clear();
                         list.addAll(passengerInfo.getData());
-                        if (passengerInfo.getData().size() > 0) {
-                            adapter.setList(list);
-                            adapter.notifyDataSetChanged();
-                        }
+                        adapter.setList(list);
+                        adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }
@@ -198,6 +196,9 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                listview.onRefreshComplete();
+            }
             AppTools.toast(exception.getMessage());
         }
     };
