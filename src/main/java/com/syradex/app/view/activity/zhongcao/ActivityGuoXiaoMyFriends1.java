@@ -172,6 +172,8 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
                                 }
                                 rcyview.completeLoadMore();
                             }
+                        } else {
+                            endListLoading();
                         }
                         // Only the text is set here; llNoData's visibility is not changed.
                         if (mList1.size() == 0){
