@@ -103,6 +103,7 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
         // callHttp so adapter exists when the first response arrives.
         unbinder = ButterKnife.bind(this, rootView);
         initRecycler();
+        pageNumber = 1;
         callHttp();
 
         return rootView;
@@ -170,9 +171,10 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
                     }
                     break;
                 case 1:
-                    // On success the list is requested again with the current pageNumber. The
+                    // On success the list is requested again from page 1. The
                     // server message is shown whether or not the call succeeded.
                     if (jsonObject.optInt("code") == 10000) {
+                        pageNumber = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
@@ -207,12 +209,14 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
                     break;
                 case 3:
                     if (jsonObject.optInt("code") == 10000) {
+                        pageNumber = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
                     break;
                 case 4:
                     if (jsonObject.optInt("code") == 10000) {
+                        pageNumber = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
