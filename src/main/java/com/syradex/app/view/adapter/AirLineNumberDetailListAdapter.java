@@ -60,6 +60,7 @@ public class AirLineNumberDetailListAdapter extends BaseAdapter {
     public void clearData() {
         if (this.dataBean != null) {
             this.dataBean.getAirSeats().getAirSeat().clear();
+            this.dataList.clear();
             this.notifyDataSetChanged();
         }
     }
