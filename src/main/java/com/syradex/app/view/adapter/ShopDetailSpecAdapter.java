@@ -68,6 +68,7 @@ public class ShopDetailSpecAdapter extends SuperBaseAdapter<ProductDetailBean2.R
 
     int selectId;
     private TextView tv;
+    private final List<String> selectedKeys = new ArrayList<>();
     /**
      * A null spec value list gives an empty tag list, so the row shows no tags.
      */
@@ -97,18 +98,26 @@ public class ShopDetailSpecAdapter extends SuperBaseAdapter<ProductDetailBean2.R
         };
         taglayout.setAdapter(tagAdapter);
 
-        // One slot per row: the first value's spec_id, or "" when that row's value list is null.
+        // One slot per row: the first value's spec_id, or "" when that row's value list is null or empty.
         List<String> keyList = new ArrayList<>();
         for (int i=0;i<mData.size();i++){
             if (mData.get(i).getSpec_value_id()!=null){
                 if (mData.get(i).getSpec_value_id().size()>0){
                         keyList.add("" + mData.get(i).getSpec_value_id().get(0).getSpec_id());
+                }else {
+                    keyList.add("");
                 }
             }else {
                 keyList.add("");
             }
         }
         Log.e("======","keyList1:"+keyList.toString());
+        if (selectedKeys.size() != keyList.size()) {
+            selectedKeys.clear();
+            selectedKeys.addAll(keyList);
+        } else {
+            selectedKeys.set(pPosition, keyList.get(pPosition));
+        }
         /** 标签布局的点击监听*/
 
 taglayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
@@ -118,9 +127,9 @@ taglayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
         // the whole list is reported.
         String key_id = "" + item.getSpec_value_id().get(position).getSpec_id();
 
-        keyList.set(pPosition,key_id);
+        selectedKeys.set(pPosition,key_id);
             if (onItemTagClickListener != null) {
-                onItemTagClickListener.onItemTagClick(buffer.toString(),keyList);
+                onItemTagClickListener.onItemTagClick(buffer.toString(),selectedKeys);
             }
 
 
