@@ -38,10 +38,12 @@ public class MyCalendarView extends View {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textPaint.setColor(textColor);
     }
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        textPaint.setTextSize(textSize);
     }
 
     public MyCalendarView(Context context) {
@@ -122,10 +124,12 @@ public class MyCalendarView extends View {
 
     public void setLineWidth(int lineWidth) {
         this.lineWidth = lineWidth;
+        linePaint.setStrokeWidth(lineWidth);
     }
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        linePaint.setColor(getResources().getColor(lineColor));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -142,6 +146,7 @@ public class MyCalendarView extends View {
             public void run() {
                 points = caculatePoints();
                 path = creatPath(points);
+                invalidate();
             }
         });
     }
@@ -171,9 +176,9 @@ public class MyCalendarView extends View {
             // Column is i % 7 and row is i / 7. y is the vertical middle of the row band.
             Point point = new Point((i % 7) * widthSpace + widthSpace, i / 7 * heightSpace + heightSpace / 2);
             point.date = i + 1;
-            // A point is checked when checkedList holds its zero-based index i.
+            // A point is checked when checkedList holds its 1-based day number i + 1.
             for (Integer checked : checkedList) {
-                if (i == checked) {
+                if (i + 1 == checked) {
                     point.isChecked = true;
                 }
             }
