@@ -75,6 +75,10 @@ public class BindBankFrag extends BasicFragment<BindBank_frag> {
                     AppTools.toast("请选择银行");
                     return;
                 }
+                if (StringUtil.isEmpty(viewHolder.bind_bank_et_num.getText().toString())) {
+                    AppTools.toast("请输入银行卡号");
+                    return;
+                }
                 if (StringUtil.isEmpty(viewHolder.bind_zhihang_et_num.getText().toString())) {
                     AppTools.toast("请输入支行");
                     return;
