@@ -135,7 +135,6 @@ public class ForgetLoginPwdFrag extends SwipeBackFragment {
             if (StringUtil.isEmpty(iphone)) {
                 ToastUtils.showShort("读取账号失败，请手动输入");
                 loginEtPhone.addTextChangedListener(new EditChangedListener(PHONE));
-                return;
             } else {
                 setSwipeBackEnable(false);
                 forgetLlPhone.setVisibility(View.GONE);
