@@ -128,6 +128,10 @@ public class ForgetPwdFrag extends BasicFragment<ForgetPwd_frag> {
                     AppTools.toast("请输入验证码");
                     return;
                 }
+                if (codeBean == null) {
+                    AppTools.toast("请先获取验证码");
+                    return;
+                }
                 Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/bank/checkmsgcode", RequestMethod.POST);
                 request.add("token", SharedInfo.getInstance().gettToken());
                 request.add("msgCode", viewHolder.foeget_paypwd_code.getText().toString());
