@@ -151,6 +151,7 @@ public class HomeFrag2 extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (page > 1) page--;
             if (rcyview == null) return;
             swipeLayout.setRefreshing(false);
             rcyview.completeLoadMore();
