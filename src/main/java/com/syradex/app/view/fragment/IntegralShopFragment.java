@@ -102,8 +102,8 @@ public class IntegralShopFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         actionbarTvTitle.setText("示例商城");
         swipeLayout .setColorSchemeColors(Color.rgb(47, 223, 189));
-        // The spinner shows before the first request. Only a what==0 response in onSucceed turns
-        // it off.
+        // The spinner shows before the first request. A what==0 response, or a failed what==0
+        // request, turns it off.
         swipeLayout.setRefreshing(true);
         initRefreshLayout();
         callHttp();
@@ -280,9 +280,8 @@ public class IntegralShopFragment extends Fragment {
                             AppTools.toast("请输入您要充值的手机号码");
                             return;
                         }
-                        // Only the length of the untrimmed text is checked here. It must be
-                        // exactly 11 characters; the digits themselves are not checked.
-                        if (input_num_edit.getText().toString().length()!=11){
+                        // The trimmed text must be exactly 11 digits.
+                        if (!input_num_edit.getText().toString().trim().matches("\\d{11}")){
                             AppTools.toast("手机格式不正确");
                             return;
                         }
@@ -331,6 +330,10 @@ public class IntegralShopFragment extends Fragment {
                         if (list.size() == 0) {
                             llNoData.setVisibility(View.VISIBLE);
                             nodataTxt.setText("暂无商品");
+                            ViewGroup noDataParent = (ViewGroup) llNoData.getParent();
+                            if (noDataParent != null) {
+                                noDataParent.removeView(llNoData);
+                            }
                             mAdapter.setEmptyView(llNoData);
                         }else {
                             llNoData.setVisibility(View.GONE);
@@ -370,8 +373,14 @@ public class IntegralShopFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Only the message is shown. mIsRefreshing and the spinner stay as they were.
+            // The message is shown. A failed listing request also ends the refresh state.
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                mIsRefreshing = false;
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                }
+            }
         }
     };
 
