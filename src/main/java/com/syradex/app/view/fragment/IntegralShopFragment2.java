@@ -42,6 +42,7 @@ public class IntegralShopFragment2 extends Fragment {
     private SwipeRefreshLayout swipe;
     private TextView integral, empty;
     private int page = 1;
+    private int loading;
     private boolean busy, more = true;
 
     @Override
@@ -96,6 +97,7 @@ public class IntegralShopFragment2 extends Fragment {
 
     private void loadRecords(int p) {
         busy = true;
+        loading = p;
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.app.example/api/product/exchange_record", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("p", p);
@@ -109,7 +111,11 @@ public class IntegralShopFragment2 extends Fragment {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
-            if (what > 0) busy = false;
+            if (what > 0) {
+                if (what != loading) return;
+                loading = 0;
+                busy = false;
+            }
             if (swipe == null) return;
             swipe.setRefreshing(false);
             JSONObject jsonObject = response.get();
@@ -142,7 +148,7 @@ public class IntegralShopFragment2 extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            if (what > 0) busy = false;
+            if (what > 0 && what == loading) busy = false;
             if (swipe != null) swipe.setRefreshing(false);
             AppTools.toast(exception.getMessage());
         }
