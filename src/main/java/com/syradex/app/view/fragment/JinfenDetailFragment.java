@@ -135,6 +135,7 @@ public class JinfenDetailFragment extends SupportFragment {
                 // rows instead of being appended to them.
                 p = 1;
                 myPointsBeanList.clear();
+                myPointsAdapter1.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
@@ -188,12 +189,18 @@ public class JinfenDetailFragment extends SupportFragment {
                 plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                plListview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (p > 1) {
+                p--;
+            }
+            if (plListview != null) {
+                plListview.onRefreshComplete();
+            }
         }
     };
 
@@ -217,6 +224,7 @@ public class JinfenDetailFragment extends SupportFragment {
                 this.type = 0;
                 this.p = 1;
                 this.myPointsBeanList.clear();
+                this.myPointsAdapter1.notifyDataSetChanged();
                 this.isLoading = true;
                 this.callHttp();
                 break;
@@ -227,6 +235,7 @@ public class JinfenDetailFragment extends SupportFragment {
                 this.type = 1;
                 this.p = 1;
                 this.myPointsBeanList.clear();
+                this.myPointsAdapter1.notifyDataSetChanged();
                 this.isLoading = true;
                 this.callHttp();
                 break;
@@ -237,6 +246,7 @@ public class JinfenDetailFragment extends SupportFragment {
                 this.type = 2;
                 this.p = 1;
                 this.myPointsBeanList.clear();
+                this.myPointsAdapter1.notifyDataSetChanged();
                 this.isLoading = true;
                 this.callHttp();
                 break;
