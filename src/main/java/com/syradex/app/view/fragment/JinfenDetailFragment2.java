@@ -65,7 +65,9 @@ public class JinfenDetailFragment2 extends Fragment {
 @Override
 public void onResume() {
         super.onResume();
+        p = 1;
         myPointsBeanList.clear();
+        myPointsAdapter1.notifyDataSetChanged();
         isLoading = true;
         callHttp();
         }
@@ -92,6 +94,7 @@ private void callHttp() {
                 // Pull-down restarts at page 1 with an empty list.
                 p = 1;
                 myPointsBeanList.clear();
+                myPointsAdapter1.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
                     }
@@ -128,11 +131,19 @@ private void callHttp() {
 
                 } else {
                     AppTools.toast(jsonObject.optString("str"));
+                    plListview.onRefreshComplete();
                         }
                     }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (p > 1) {
+                p--;
+            }
+            if (plListview != null) {
+                plListview.onRefreshComplete();
+            }
+            AppTools.toast("网络异常");
 
                     }
                 };
