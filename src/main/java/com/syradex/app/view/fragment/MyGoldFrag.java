@@ -148,6 +148,9 @@ public class MyGoldFrag extends BasicFragment<MyGold_frag> {
                         // Clearing before the reload keeps the refetched items from being appended
                         // after the old ones.
                         myPointsBeanList.clear();
+                        current_position = -1;
+                        mAdapter.setSelection(-1);
+                        mAdapter.notifyDataSetChanged();
                         callHttp();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
