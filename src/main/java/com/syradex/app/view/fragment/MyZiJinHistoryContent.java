@@ -80,6 +80,7 @@ public class MyZiJinHistoryContent extends Fragment {
             page = 1;
             load();
         });
+        page = 1;
         load();
         return v;
     }
