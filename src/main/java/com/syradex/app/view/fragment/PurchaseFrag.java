@@ -98,8 +98,8 @@ public class PurchaseFrag extends BasicFragment<Purchase_frag2> {
             public void onClick(View view) {
             }
         });
-        // amoney starts from the field's current text and is replaced later only by a type "1"
-        // coupon or by the fallback in touzi2.
+        // amoney starts from the field's current text and is replaced later by a type "1"
+        // coupon and recomputed in touzi2.
         money = viewHolder.money_edit.getText().toString().trim();
         amoney = money;
         // initData runs before initView because the text watcher reads year_rate and day_amount.
@@ -327,8 +327,10 @@ public class PurchaseFrag extends BasicFragment<Purchase_frag2> {
         }
 
         Double touzi = Double.parseDouble(money);
-        // amoney falls back to the typed amount only while it is still empty.
-        if (StringUtil.isEmpty(amoney)) {
+        // amoney is the typed amount, less the discount when a type "1" coupon is chosen.
+        if ("1".equals(award_type)) {
+            amoney = AppTools.scienceTurnNum(touzi - Double.parseDouble(amount));
+        } else {
             amoney = money;
         }
 
