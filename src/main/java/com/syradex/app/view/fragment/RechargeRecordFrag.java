@@ -77,10 +77,9 @@ public class RechargeRecordFrag extends BasicFragment<RechargeRecord_frag> {
         getViewHolder().pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Start again from page 1 and drop the collected rows, because onSucceed appends
-                // rather than replaces.
+                // Start again from page 1; onSucceed drops the collected rows when page 1 arrives,
+                // because it appends rather than replaces.
                 page = 1;
-                beanList.clear();
 
                 // The first request passes isloading as true; every request after a pull passes
                 // false to CallServer.
@@ -141,6 +140,9 @@ public class RechargeRecordFrag extends BasicFragment<RechargeRecord_frag> {
             // This endpoint reports success as 200 and puts the error text under "message".
             if (jsonObject.optInt("code") == 200) {
                 recordBean = gson.fromJson(jsonObject.toString(), WitndrawRecordBean.class);
+                if (page == 1) {
+                    beanList.clear();
+                }
                 beanList.addAll(recordBean.getData().getList());
                 // The empty view is set only when no rows have been collected across all pages.
                 if (beanList.size() < 1) {
@@ -148,6 +150,9 @@ public class RechargeRecordFrag extends BasicFragment<RechargeRecord_frag> {
                 }
                 mAdapter.notifyDataSetChanged();
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 AppTools.toast(jsonObject.optString("message"));
             }
         }
@@ -156,6 +161,9 @@ public class RechargeRecordFrag extends BasicFragment<RechargeRecord_frag> {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
             getViewHolder().pl_listview.onRefreshComplete();
+            if (page > 1) {
+                page--;
+            }
             AppTools.toast(exception.getMessage());
 
         }
