@@ -97,6 +97,7 @@ abstract class RecordListFrag extends BasicFragment<Record_list_frag> {
             viewHolder.pl_listview.onRefreshComplete();
             JSONObject jsonObject = response.get();
             if (jsonObject.optInt("code") != 1) {
+                if (page > 1) page--;
                 AppTools.toast(jsonObject.optString("str"));
                 return;
             }
