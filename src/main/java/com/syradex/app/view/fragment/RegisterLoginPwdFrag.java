@@ -239,7 +239,7 @@ public class RegisterLoginPwdFrag extends SwipeBackFragment {
         if (requestCode == REQUEST_READ_PHONE) {//判断权限请求码是否是刚才手机权限的请求码
             // An empty grantResults array, seen when the request is cancelled, counts as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                register();
+                onViewClicked(loginTvLogin);
             } else {
                 ToastUtils.showShort("请获取权限后重试!");
             }
