@@ -37,7 +37,9 @@ public class followFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        init();
+        if (viewpager.getAdapter() == null) {
+            init();
+        }
     }
 
     private void init() {
