@@ -2,6 +2,8 @@ package com.talvatia.mobile.util;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -19,7 +21,11 @@ public class GetFileSizeUtil {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
             System.out.println("文件不存在");
@@ -85,32 +91,43 @@ public class GetFileSizeUtil {
             throws Exception {
         List<File> fileList = new ArrayList<File>();
 
-        ZipInputStream inZip = new ZipInputStream(new FileInputStream("mobilepaysdk.zip"));
+        ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString));
 
         ZipEntry zipEntry;
 
         String szName = "";
 
-        while ((zipEntry = inZip.getNextEntry()) != null) {
-            szName = zipEntry.getName();
-            if (zipEntry.isDirectory()) {
-                // 目录不加入列表
-                szName = szName.substring(0, szName.length() - 1);
-            } else {
-                File file = new File(szName);
-                fileList.add(file);
+        try {
+            while ((zipEntry = inZip.getNextEntry()) != null) {
+                szName = zipEntry.getName();
+                if (zipEntry.isDirectory()) {
+                    // 目录不加入列表
+                    szName = szName.substring(0, szName.length() - 1);
+                } else {
+                    File file = new File(szName);
+                    fileList.add(file);
+                }
             }
+        } finally {
+            inZip.close();
         }
-
-        inZip.close();
         return fileList;
     }
     
     
     public static InputStream upZip(String zipFile,String fileName) throws Exception {
-        ZipFile mzipFile = new ZipFile(zipFile);
+        final ZipFile mzipFile = new ZipFile(zipFile);
         ZipEntry diffZipEntry = mzipFile.getEntry(fileName);
-        InputStream inputStream=mzipFile.getInputStream(diffZipEntry);
+        InputStream inputStream = new FilterInputStream(mzipFile.getInputStream(diffZipEntry)) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    mzipFile.close();
+                }
+            }
+        };
         return inputStream;
     }
 
