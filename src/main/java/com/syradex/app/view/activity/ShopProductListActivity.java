@@ -141,6 +141,7 @@ public class ShopProductListActivity extends BaseActivity {
                                 // load-more state.
                                 if (bean.getResult().getRecently_products().size() > 0) {
                                     newList.addAll(bean.getResult().getRecently_products());
+                                    addRecently(bean.getResult().getRecently_products());
                                 }
                             }else {
                                 if (bean.getResult().getHot_products().size() > 0) {
@@ -185,25 +186,32 @@ public class ShopProductListActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Copies recently products field by field into mList, as ShopAdapter only takes
+     * HotProductsBean.
+     */
+    private void addRecently(List<ShopBean.ResultBean.RecentlyProductsBean> products) {
+        for (int i = 0; i < products.size(); i++) {
+            ShopBean.ResultBean.HotProductsBean bean1 = new ShopBean.ResultBean.HotProductsBean();
+            bean1.setGoods_id(products.get(i).getGoods_id());
+            bean1.setEvaluation_count(products.get(i).getEvaluation_count());
+            bean1.setGoods_img_480(products.get(i).getGoods_img_480());
+            bean1.setGoods_image(products.get(i).getGoods_image());
+            bean1.setGoods_marketprice(products.get(i).getGoods_marketprice());
+            bean1.setGoods_name(products.get(i).getGoods_name());
+            bean1.setGoods_price(products.get(i).getGoods_price());
+            bean1.setGoods_promotion_price(products.get(i).getGoods_promotion_price());
+            bean1.setGoods_salenum(products.get(i).getGoods_salenum());
+            mList.add(bean1);
+        }
+    }
+
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void initRecycler() {
-        // ShopAdapter only takes HotProductsBean, so each recently product is copied field by
-        // field into a fresh mList. That list is cleared first, so entries are never duplicated.
+        // For type 1, mList is cleared and refilled from newList, so entries are never duplicated.
         if (type == 1) {
             mList.clear();
-            for (int i = 0; i < newList.size(); i++) {
-                ShopBean.ResultBean.HotProductsBean bean1 = new ShopBean.ResultBean.HotProductsBean();
-                bean1.setGoods_id(newList.get(i).getGoods_id());
-                bean1.setEvaluation_count(newList.get(i).getEvaluation_count());
-                bean1.setGoods_img_480(newList.get(i).getGoods_img_480());
-                bean1.setGoods_image(newList.get(i).getGoods_image());
-                bean1.setGoods_marketprice(newList.get(i).getGoods_marketprice());
-                bean1.setGoods_name(newList.get(i).getGoods_name());
-                bean1.setGoods_price(newList.get(i).getGoods_price());
-                bean1.setGoods_promotion_price(newList.get(i).getGoods_promotion_price());
-                bean1.setGoods_salenum(newList.get(i).getGoods_salenum());
-                mList.add(bean1);
-            }
+            addRecently(newList);
         }
         Log.e("=======", "mList.size:" + mList.size());
         adapter = new ShopAdapter(this, mList);
