@@ -264,6 +264,7 @@ public class PublishActivity extends BaseActivity {
             // Code 18 is the request started from the add cell.
             if (requestCode == 18) {
                 File file = new File(localMedia.getPath());
+                files.add(file.getPath());
                 Objects.requireNonNull(list.getAdapter()).notifyDataSetChanged();
             }
         }
