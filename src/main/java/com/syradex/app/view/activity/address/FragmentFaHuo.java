@@ -59,7 +59,7 @@ public class FragmentFaHuo extends Fragment implements ConsigeeAddressAdapter1.S
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     private ConsigeeAddressAdapter1 adapter;
-    private final int fromType;
+    private int fromType;
     @BindView(R.id.pl_listview)
     PullToRefreshListView plListview;
     private int callhttp_flag;
@@ -77,6 +77,9 @@ public class FragmentFaHuo extends Fragment implements ConsigeeAddressAdapter1.S
 
     @BindView(R.id.nodata_txt)
     TextView nodataTxt;
+
+    public FragmentFaHuo() {
+    }
 
     public FragmentFaHuo(int fromType) {
         this.fromType = fromType;
