@@ -58,7 +58,7 @@ public class FragmentTuiHuo extends Fragment implements TuiHuoAddressAdapter.Set
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     private TuiHuoAddressAdapter adapter;
-    private final int fromType;
+    private int fromType;
     @BindView(R.id.pl_listview)
     PullToRefreshListView plListview;
     private int callhttp_flag;
@@ -77,6 +77,9 @@ public class FragmentTuiHuo extends Fragment implements TuiHuoAddressAdapter.Set
 
     @BindView(R.id.nodata_txt)
     TextView nodataTxt;
+
+    public FragmentTuiHuo() {
+    }
 
     public FragmentTuiHuo(int fromType) {
         this.fromType = fromType;

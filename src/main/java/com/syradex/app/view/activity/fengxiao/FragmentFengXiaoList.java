@@ -74,11 +74,14 @@ public class FragmentFengXiaoList extends Fragment {
     private boolean ischeck_all=false;
     private String goods_commonid="";
     /**
-     * Set by both constructors; mstore_id is only set by the two-argument one and stays null
+     * Set by both constructors that take a type; mstore_id is only set by the two-argument one and stays null
      * otherwise.
      */
-    private final int fromType;
+    private int fromType;
     private String mstore_id;
+
+    public FragmentFengXiaoList() {
+    }
 
     public FragmentFengXiaoList(int type, String store_id) {
         this.mstore_id = store_id;

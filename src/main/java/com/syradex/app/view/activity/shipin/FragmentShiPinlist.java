@@ -43,7 +43,8 @@ import org.json.JSONObject;
 
 /**
  * Lists videos with their bound goods, 20 per page. fromType and the store id arrive only through
- * the constructors, hence the ValidFragment suppressions.
+ * the constructors, hence the ValidFragment suppressions; the empty one, which restores the
+ * fragment, leaves them unset.
  */
 @SuppressLint("ValidFragment")
 public class FragmentShiPinlist extends Fragment {
@@ -64,7 +65,7 @@ public class FragmentShiPinlist extends Fragment {
     LinearLayout llNoData;
     @BindView(R.id.nodata_txt)
     TextView nodataTxt;
-    private final int fromType;
+    private int fromType;
     private MyShiPinListBean.ResultBean.ListBean.ItemsBean item_data;
     private PopWindowUtil pop1;
     private String mstore_id;
@@ -77,6 +78,9 @@ public class FragmentShiPinlist extends Fragment {
     private boolean loading;
 
     @SuppressLint("ValidFragment")
+    public FragmentShiPinlist() {
+    }
+
     public FragmentShiPinlist(int fromType) {
         this.fromType = fromType;
     }
