@@ -113,21 +113,19 @@ public class FragmentFengXiaoList extends Fragment {
         tv_clearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Entering edit mode shows the select-all bar with its counter reset to zero.
-                tv_clearing.setText("取消分销");
-                adapter.setBianji(1);
-                select_all_view.setVisibility(View.VISIBLE);
-                select_num.setText("已选（0）");
-                if (tv_clearing.getText().equals("取消分销")){
-                    for (int i=0;i<adapter.mData.size();i++){
-                        if (adapter.mData.get(i).isSelect()){
-                            getID();
-                            callHttp1();
-                        }
+                if (tv_clearing.getText().toString().equals("取消分销")){
+                    getID();
+                    if (!TextUtils.isEmpty(goods_commonid)){
+                        callHttp1();
                     }
-                }else {
                     adapter.setBianji(0);
                     tv_clearing.setText("编辑");
+                }else {
+                    // Entering edit mode shows the select-all bar with its counter reset to zero.
+                    tv_clearing.setText("取消分销");
+                    adapter.setBianji(1);
+                    select_all_view.setVisibility(View.VISIBLE);
+                    select_num.setText("已选（0）");
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -183,6 +181,7 @@ public class FragmentFengXiaoList extends Fragment {
      * The comma is only added when the string already holds something.
      */
     private void getID(){
+        goods_commonid = "";
         for (int i = 0; i < adapter.mData.size(); i++) {
             if (adapter.mData.get(i).isSelect()) {
                 if (!TextUtils.isEmpty(goods_commonid)){
@@ -193,7 +192,7 @@ public class FragmentFengXiaoList extends Fragment {
         }
     }
     /**
-     * Uses what = 1. On code 10000 the handler reloads the current page, and the server message is
+     * Uses what = 1. On code 10000 the handler reloads from page 1, and the server message is
      * toasted in every case.
      */
     private void callHttp1() {
@@ -303,6 +302,7 @@ public class FragmentFengXiaoList extends Fragment {
                 case 1:
                     switch (jsonObject.optInt("code")) {
                         case 10000:
+                            p = 1;
                             callHttp();
                              break;
                     }

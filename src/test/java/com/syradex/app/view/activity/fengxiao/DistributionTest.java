@@ -31,6 +31,7 @@ public class DistributionTest {
         tap(rows, "陶瓷马克杯", R.id.check_item);
         tap(home.findViewById(R.id.tv_clearing));
         toasted("取消分销成功");
+        assertEquals("编辑", text(home, R.id.tv_clearing));
         until("the reload", () -> !shows(rows, "陶瓷马克杯"));
         assertTrue(shows(rows, "手冲咖啡壶"));
         assertNull(record(server, "inviter_goods", "goods_commonid", "302"));
