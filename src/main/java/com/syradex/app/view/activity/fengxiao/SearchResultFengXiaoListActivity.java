@@ -151,11 +151,12 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
     }
 
     /**
-     * Any "fenxiao" event reloads with the current keyword and page. The string payload is
+     * Any "fenxiao" event reloads from page 1 with the current keyword. The string payload is
      * ignored.
      */
     @Subscriber(tag = "fenxiao")
     public void getAddStatus(String success) {
+        page = 1;
         callHttp();
     }
 
@@ -167,8 +168,9 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
                     case EditorInfo.IME_ACTION_SEARCH:
                         editUtils.hintKbOne(SearchResultFengXiaoListActivity.this);
                         // A new keyword is read from the field at the moment the search action
-                        // fires. page is left as it was.
+                        // fires. The search starts again from page 1.
                         content = v.getText().toString();
+                        page = 1;
                         callHttp();
                         return true;
                 }
