@@ -43,12 +43,13 @@ public class SelectShopSpecificationsAdapter extends SuperBaseAdapter<SelectShop
         name.setText(item.getGoods_name());
         price.setText("￥" + item.getGoods_price());
 
-        // After every edit, the field's full text is written to the bound item as a raw string. It
-        // is not parsed or validated here.
+        // The field shows the bound item's price, and after every edit its full text is written to
+        // the item as a raw string. It is not parsed or validated here.
         Object old = set.getTag();
         if (old instanceof TextWatcher) {
             set.removeTextChangedListener((TextWatcher) old);
         }
+        set.setText(item.getSrPrice());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
