@@ -95,6 +95,7 @@ public class SelectProductActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     editUtils.hintKbOne(SelectProductActivity.this);
                     content = v.getText().toString();
+                    p = 1;
                     callHttp();
                     return true;
                 }
