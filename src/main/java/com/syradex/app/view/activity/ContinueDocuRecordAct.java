@@ -175,6 +175,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
                         // record shows.
                         page = 1;
                         myList.clear();
+                        mAdapter.notifyDataSetChanged();
                         callHttp();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));

@@ -100,6 +100,7 @@ public class IntegralShopAct extends AppCompatActivity {
                 // Cleared before the request so the reply's addAll rebuilds from page 1 instead of
                 // appending to old rows.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -180,6 +181,7 @@ public class IntegralShopAct extends AppCompatActivity {
                         AppTools.toast(jsonObject.optString("str"));
                         //刷新积分
                         list.clear();
+                        mAdapter.notifyDataSetChanged();
                         // Reloads so the points total refreshes. It requests page 1 into the
                         // just-cleared list.
                         page = 1;

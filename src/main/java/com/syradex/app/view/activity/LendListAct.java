@@ -139,6 +139,7 @@ public class LendListAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttp();
             }
 
