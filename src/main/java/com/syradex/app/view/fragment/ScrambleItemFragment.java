@@ -66,7 +66,7 @@ public class ScrambleItemFragment
         adapter.setOnItemClickListener(new ScrambleAdapter.OnItemClickListener() {
             @Override
             public void onStopClick(int i) {
-               // Ends the activity for the tapped row. Only code 10000 reloads the list; any other
+               // Ends the activity for the tapped row. Only code 10000 reloads the list from page 1; any other
                // reply is ignored without a message.
                callHttp("Seller_qiangpin/endActiv", request ->
                         request.add("id",items.get(i).getId())
@@ -74,6 +74,7 @@ public class ScrambleItemFragment
                    @Override
                    public void onSuccess(BaseModel bean) {
                        if(bean.getCode() == 10000){
+                           page.initPage();
                            page.refresh();
                        }
                    }
