@@ -44,7 +44,6 @@ public class PDFViewAct extends Activity implements DownloadFile.Listener {
     private String title;
     private RemotePDFViewPager remotePDFViewPager;
     private PDFPagerAdapter adapter;
-    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +81,7 @@ public class PDFViewAct extends Activity implements DownloadFile.Listener {
 
     @Override
     public void onSuccess(String url, String destinationPath) {
-        if (destroyed) {
+        if (isDestroyed()) {
             return;
         }
         // The adapter opens the file by the name taken from the URL, for example "contract.pdf"
@@ -117,7 +116,6 @@ public class PDFViewAct extends Activity implements DownloadFile.Listener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroyed = true;
         // the adapter only exists once the download has succeeded
         if (adapter != null) {
             // Closing the adapter releases the opened PDF once the screen is destroyed.

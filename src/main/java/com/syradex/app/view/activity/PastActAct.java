@@ -66,7 +66,6 @@ public class PastActAct extends AppCompatActivity {
      * returns it, so touches are consumed for that time.
      */
     private boolean mIsRefreshing = false;
-    private boolean mDividerAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +98,8 @@ public class PastActAct extends AppCompatActivity {
         //添加Android自带的分割线
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.custom_divider));
-        if (!mDividerAdded) {
+        if (rcyview.getItemDecorationCount() == 0) {
             rcyview.addItemDecoration(divider);
-            mDividerAdded = true;
         }
         rcyview.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
