@@ -77,10 +77,10 @@ public class FragmentShiPinlist extends Fragment {
      */
     private boolean loading;
 
-    @SuppressLint("ValidFragment")
     public FragmentShiPinlist() {
     }
 
+    @SuppressLint("ValidFragment")
     public FragmentShiPinlist(int fromType) {
         this.fromType = fromType;
     }
