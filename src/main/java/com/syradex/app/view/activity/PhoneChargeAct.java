@@ -457,17 +457,26 @@ public class PhoneChargeAct extends AppCompatActivity {
         }
     }
 
+    /**
+     * The monthly amount typed into yuechong_account. It must be a plain integer; a decimal or
+     * blank value is refused with a toast, and null is returned.
+     */
+    private Integer monthlyAmount() {
+        try {
+            return Integer.parseInt(yuechongAccount.getText().toString());
+        } catch (NumberFormatException e) {
+            AppTools.toast("请输入月充金额");
+            return null;
+        }
+    }
+
     private void jiaClick() {
         if (phoneTeamBean == null) {
             AppTools.toast("请先选择套餐");
             return;
         }
-        // The field must hold a plain integer; a decimal or blank value is refused.
-        int i;
-        try {
-            i = Integer.parseInt(yuechongAccount.getText().toString());
-        } catch (NumberFormatException e) {
-            AppTools.toast("请输入月充金额");
+        Integer i = monthlyAmount();
+        if (i == null) {
             return;
         }
         // Recomputes the totals for the chosen package. Example: 100 becomes 150; with 12 months
@@ -492,11 +501,8 @@ public class PhoneChargeAct extends AppCompatActivity {
             AppTools.toast("请先选择套餐");
             return;
         }
-        int i;
-        try {
-            i = Integer.parseInt(yuechongAccount.getText().toString());
-        } catch (NumberFormatException e) {
-            AppTools.toast("请输入月充金额");
+        Integer i = monthlyAmount();
+        if (i == null) {
             return;
         }
         i = i - 50;
