@@ -165,6 +165,20 @@ public class PageModel<E> {
     }
 
     /**
+     * Ends a failed list request on a screen that keeps its own page counter: on page 1 it ends
+     * the refresh, on a later page it ends the load-more and steps the page back, so the next
+     * load-more asks for that page again. Returns the page the screen keeps.
+     */
+    public static int endFailedLoad(SuperRecyclerView rcyview, int page) {
+        if (page == 1) {
+            rcyview.completeRefresh();
+            return page;
+        }
+        rcyview.completeLoadMore();
+        return page - 1;
+    }
+
+    /**
      * Call this before a new request() with other parameters, so the next upDate replaces the list
      * instead of appending.
      */

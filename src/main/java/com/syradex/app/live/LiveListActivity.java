@@ -21,6 +21,7 @@ import com.syradex.app.R;
 import com.syradex.app.bean.LiveListConstants;
 import com.syradex.app.bean.LiveListDatasBean;
 import com.syradex.app.bean.LiveStatus;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
 import com.syradex.app.utils.AppTools;
@@ -150,12 +151,7 @@ public class LiveListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 直播列表) {
-                if (p == 1) {
-                    liveRecycler.completeRefresh();
-                } else {
-                    liveRecycler.completeLoadMore();
-                    p--;
-                }
+                p = PageModel.endFailedLoad(liveRecycler, p);
             }
         }
     };

@@ -18,6 +18,7 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.HomePintuanInfo;
 import com.syradex.app.bean.MyMsgBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
 import com.syradex.app.shoppingmall.adapter.MyMsgAdapter;
@@ -95,12 +96,7 @@ public class MsgActivity extends BaseActivity {
         if (rcyview == null) {
             return;
         }
-        if (page == 1) {
-            rcyview.completeRefresh();
-        } else {
-            page--;
-            rcyview.completeLoadMore();
-        }
+        page = PageModel.endFailedLoad(rcyview, page);
     }
 
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {

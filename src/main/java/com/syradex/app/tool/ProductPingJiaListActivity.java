@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
 import com.syradex.app.utils.AppTools;
@@ -234,11 +235,6 @@ public class ProductPingJiaListActivity extends BaseActivity {
     };
 
     private void finishLoading() {
-        if (page == 1) {
-            rcyview.completeRefresh();
-        } else {
-            page--;
-            rcyview.completeLoadMore();
-        }
+        page = PageModel.endFailedLoad(rcyview, page);
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -311,11 +312,6 @@ public class DaijinquanActListActivity extends BaseActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 }

@@ -22,6 +22,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.addact.xianshizhekou.TimeLimitProductListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.StoreAddProBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -140,12 +141,7 @@ public class SelectBargainProductActivity extends BaseActivity {
         if (rcyview == null) {
             return;
         }
-        if (pageNumber == 1) {
-            rcyview.completeRefresh();
-        } else {
-            pageNumber -= 1;
-            rcyview.completeLoadMore();
-        }
+        pageNumber = PageModel.endFailedLoad(rcyview, pageNumber);
     }
 
     private void initRecycler() {

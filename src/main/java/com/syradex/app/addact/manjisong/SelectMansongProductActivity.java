@@ -22,6 +22,7 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.addact.kanjia.SelectBargainProductAdapter;
 import com.syradex.app.addact.xianshizhekou.TimeLimitProductListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.StoreAddProBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -155,12 +156,7 @@ public class SelectMansongProductActivity extends BaseActivity {
         if (rcyview == null) {
             return;
         }
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {

@@ -23,6 +23,7 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.addact.kanjia.SelectBargainProductAdapter;
 import com.syradex.app.addact.xianshizhekou.TimeLimitProductListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.StoreAddProBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -267,12 +268,7 @@ public class SelectQianggouProductActivity extends BaseActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -194,12 +195,7 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
     };
 
     private void endListLoading() {
-        if (page == 1) {
-            rcyview.completeRefresh();
-        } else {
-            page--;
-            rcyview.completeLoadMore();
-        }
+        page = PageModel.endFailedLoad(rcyview, page);
     }
 
     //切换菜单

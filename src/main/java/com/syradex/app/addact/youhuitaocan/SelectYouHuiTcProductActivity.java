@@ -21,6 +21,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.addact.xianshizhekou.TimeLimitProductListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.StoreAddProBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -211,12 +212,7 @@ public class SelectYouHuiTcProductActivity extends BaseActivity {
         if (rcyview == null) {
             return;
         }
-        if (p > 1) {
-            p = p - 1;
-            rcyview.completeLoadMore();
-        } else {
-            rcyview.completeRefresh();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     private void initRecycler() {

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.SearchResultBean;
 import com.syradex.app.bean.ShopClassify2Bean;
 import com.syradex.app.nohttp.CallServer;
@@ -188,12 +189,7 @@ public class FirstCateActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 商品) {
-                if (p == 1) {
-                    goodsRecycler.completeRefresh();
-                } else {
-                    goodsRecycler.completeLoadMore();
-                    p--;
-                }
+                p = PageModel.endFailedLoad(goodsRecycler, p);
             }
         }
     };

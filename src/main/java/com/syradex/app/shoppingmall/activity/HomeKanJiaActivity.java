@@ -18,6 +18,7 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.HomeBargainBean;
 import com.syradex.app.bean.HomePintuanInfo;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
 import com.syradex.app.shoppingmall.adapter.KanjiaListAdapter;
@@ -205,12 +206,7 @@ public class HomeKanJiaActivity extends BaseActivity {
 
     private void endLoadingAfterError() {
         if (rcyview != null) {
-            if (p == 1) {
-                rcyview.completeRefresh();
-            } else {
-                rcyview.completeLoadMore();
-                p = p - 1;
-            }
+            p = PageModel.endFailedLoad(rcyview, p);
         }
     }
 

@@ -17,6 +17,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.HomePintuanInfo;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.SearchResultBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -177,12 +178,7 @@ public class HomeTeMaiActivity extends BaseActivity {
         if (rcyview == null) {
             return;
         }
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     private void initRecycler() {

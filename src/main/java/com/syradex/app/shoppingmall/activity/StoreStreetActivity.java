@@ -23,6 +23,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.CollectsStroeListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.mine.activity.StoreDetailActivity;
 import com.syradex.app.mine.adapter.StoreCollectAdapter;
@@ -318,12 +319,7 @@ public class StoreStreetActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 店铺列表) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    rcyview.completeLoadMore();
-                    p--;
-                }
+                p = PageModel.endFailedLoad(rcyview, p);
             }
         }
     };

@@ -23,6 +23,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.EarningDetailInfo;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -220,12 +221,7 @@ public class MyAccountActivity extends BaseActivity{
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // p is rolled back after a failed load-more, so the next request asks for the same
             // page again.
-            if (p > 1) {
-                p--;
-                rcyview.completeLoadMore();
-            } else {
-                rcyview.completeRefresh();
-            }
+            p = PageModel.endFailedLoad(rcyview, p);
             AppTools.toast("网络异常");
         }
     };

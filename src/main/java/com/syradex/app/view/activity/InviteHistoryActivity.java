@@ -15,6 +15,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.InviteHistoryBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
 import com.syradex.app.utils.AppTools;
@@ -146,12 +147,7 @@ public class InviteHistoryActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            if (page == 1) {
-                recyclerView.completeRefresh();
-            } else {
-                recyclerView.completeLoadMore();
-                page--;
-            }
+            page = PageModel.endFailedLoad(recyclerView, page);
             AppTools.toast(exception.getMessage());
         }
 

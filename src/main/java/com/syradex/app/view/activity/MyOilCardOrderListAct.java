@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
 import com.syradex.app.bean.MyOrderRechargeInfo;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -321,12 +322,7 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
             if (what == 0 && Integer.valueOf(listSeq).equals(tag)) {
-                if (p == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    p--;
-                    rcyview.completeLoadMore();
-                }
+                p = PageModel.endFailedLoad(rcyview, p);
             }
         }
     };

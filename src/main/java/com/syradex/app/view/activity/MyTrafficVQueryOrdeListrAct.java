@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
 import com.syradex.app.bean.MyOrderBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -233,12 +234,7 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
             // A failed list query ends its indicator and a failed later page steps the page back;
             // every failure shows the exception message.
             if (what == 0) {
-                if (p > 1) {
-                    p--;
-                    rcyview.completeLoadMore();
-                } else {
-                    rcyview.completeRefresh();
-                }
+                p = PageModel.endFailedLoad(rcyview, p);
             }
             AppTools.toast(exception.getMessage());
         }

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
 import com.syradex.app.bean.MyOrderRechargeInfo;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -386,11 +387,6 @@ public class MyVdieoRechOrderListAct extends AppCompatActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.ShopBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -178,12 +179,7 @@ public class ShopProductListActivity extends BaseActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.Login2Act;
 import com.syradex.app.R;
 import com.syradex.app.bean.MyCarListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -258,12 +259,7 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
 }

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
 import com.syradex.app.bean.FengXiaoListBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -326,12 +327,7 @@ public class FragmentFengXiaoList extends Fragment {
      */
     private void endListLoading() {
         if (rcyview != null) {
-            if (p == 1) {
-                rcyview.completeRefresh();
-            } else {
-                p--;
-                rcyview.completeLoadMore();
-            }
+            p = PageModel.endFailedLoad(rcyview, p);
         }
     }
 

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.SearchFengXiaoResultBean;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -270,12 +271,7 @@ public class SearchResultFengXiaoListActivity extends BaseActivity {
      * page.
      */
     private void endListLoading() {
-        if (page == 1) {
-            rcyview.completeRefresh();
-        } else {
-            page--;
-            rcyview.completeLoadMore();
-        }
+        page = PageModel.endFailedLoad(rcyview, page);
     }
 
     /**

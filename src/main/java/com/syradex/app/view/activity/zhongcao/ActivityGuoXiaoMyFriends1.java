@@ -18,6 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.GuoXiaoQuanMyFriendsBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.message.ChatActivity;
 import com.syradex.app.message.CustomMsgBean;
@@ -206,12 +207,7 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     @OnClick({R.id.ic_back, R.id.buttom1})

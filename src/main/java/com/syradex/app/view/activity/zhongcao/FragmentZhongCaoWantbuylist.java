@@ -31,6 +31,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.syradex.app.R;
 import com.syradex.app.bean.GuoXiaoQuanMyFriendsBean;
 import com.syradex.app.bean.MyZhongCaoBean;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.message.ChatActivity;
 import com.syradex.app.message.CustomMsgBean;
@@ -239,12 +240,7 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
      */
     private void endListLoading() {
         if (rcyview != null) {
-            if (pageNumber == 1) {
-                rcyview.completeRefresh();
-            } else {
-                pageNumber--;
-                rcyview.completeLoadMore();
-            }
+            pageNumber = PageModel.endFailedLoad(rcyview, pageNumber);
         }
     }
 

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PageModel;
 import com.syradex.app.bean.SearchResultBean1;
 import com.syradex.app.bean.SelectProduct;
 import com.syradex.app.nohttp.CallServer;
@@ -220,12 +221,7 @@ public class SelectProductActivity extends BaseActivity {
      * page.
      */
     private void endListLoading() {
-        if (p == 1) {
-            rcyview.completeRefresh();
-        } else {
-            p--;
-            rcyview.completeLoadMore();
-        }
+        p = PageModel.endFailedLoad(rcyview, p);
     }
 
     @SuppressLint("NewApi")
