@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import shopserver.ShopServer;
 
-/** Jobs 9-10 (tall screen, so every store shows): the cart from the goods detail edited, checked out and confirmed into an unpaid order. */
+/** The cart from the goods detail edited, checked out and confirmed into an unpaid order (tall screen, so every store shows). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShopCartTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the mall home page shows the categories, the three previews and the goods grid, and opens a goods' detail. */
+/** The mall home page shows the categories, the three previews and the goods grid, and opens a goods' detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeTest {
 

@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 public class BaoZhengJinDetailActivity extends BaseActivity {
     
     /**
-     * The class has no numbered line of its own. This screen lists deposit withdrawal and recharge
+     * This screen lists deposit withdrawal and recharge
      * records, and the withdraw and recharge buttons lead to the matching screens.
      */
     @BindView(R.id.title_name)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 2-5: goods by category, search with sorting, the promoted lists and the store street, each from the screen the home page opens. */
+/** Goods by category, search with sorting, the promoted lists and the store street, each from the screen the home page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Jobs 6-8: a goods' details and reviews; adding to the cart, buying now and starting a bargain from the buy popup; favouriting and claiming a store voucher. */
+/** A goods' details and reviews; adding to the cart, buying now and starting a bargain from the buy popup; favouriting and claiming a store voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
     private ShopServer server;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** Job 14: the lottery shows the draws left and the prizes, and a draw uses one up and shows what was won. */
+/** The lottery shows the draws left and the prizes, and a draw uses one up and shows what was won. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryActTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Job 11: the pay step shows the amount and methods, refuses to pay with no method ticked, hands a ticked one to the cashier (the order stays unpaid), and takes an order handed over as a bean. */
+/** The pay step shows the amount and methods, refuses to pay with no method ticked, hands a ticked one to the cashier (the order stays unpaid), and takes an order handed over as a bean. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActTest {
 

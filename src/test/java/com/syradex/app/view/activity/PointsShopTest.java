@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Jobs 12-13: exchanging points for goods in the points shop (and opening a goods from its grid), and seeing, converting and listing one's points. */
+/** Exchanging points for goods in the points shop (and opening a goods from its grid), and seeing, converting and listing one's points. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsShopTest {
 

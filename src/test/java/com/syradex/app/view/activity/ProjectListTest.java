@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the investment projects list, and a project opening its detail. */
+/** The investment projects list, and a project opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 
