@@ -1,4 +1,4 @@
-// Stand-in for the FyPay payment SDK (com.talvatia.mobile, vendor SDK, only partly in src): the state that its resource-install handler (InstallHandler$1) reads and writes.
+// Stand-in for the FyPay payment SDK (com.talvatia.mobile, vendor SDK, only partly in src): the state that its resource-install handler (ResourceVersionHandler) reads and writes.
 package com.talvatia.mobile.util;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class InstallHandler {
     /** Copies the SDK's resources to the data folder, then compares their version with the pay server's. */
     public static void start(Context context) {
         mcontext = context.getApplicationContext();
-        handle1 = new InstallHandler$1();
+        handle1 = new ResourceVersionHandler();
         handle1.sendEmptyMessage(0);
     }
 

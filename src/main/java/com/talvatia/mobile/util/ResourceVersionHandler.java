@@ -10,7 +10,7 @@ import com.talvatia.mobile.http.HttpResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InstallHandler$1 extends Handler {
+class ResourceVersionHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
