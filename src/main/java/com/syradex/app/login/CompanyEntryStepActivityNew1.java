@@ -352,11 +352,9 @@ public class CompanyEntryStepActivityNew1 extends BaseActivity {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Sellerjoininc4c/shopStep1", RequestMethod.POST);
         request.addHeader("X-DS-KEY", userToken);
         String store_class_ids_app = (String) SPUtil.get(this, "store_class_ids_app", "");
-        String loginOutEvent = store_class_ids_app;
-        request.add("store_class_ids_app", loginOutEvent);
+        request.add("store_class_ids_app", store_class_ids_app);
         String store_class_names_app = (String) SPUtil.get(this, "store_class_names_app", "");
-        String s = store_class_names_app;
-        request.add("store_class_names_app", s);
+        request.add("store_class_names_app", store_class_names_app);
         String sp_seller_name = (String) SPUtil.get(this, "seller_name", "");
         request.add("seller_name", sp_seller_name);
         String sp_storeclass_id = (String) SPUtil.get(this, "storeclass_id", "");

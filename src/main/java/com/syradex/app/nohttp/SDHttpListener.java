@@ -39,13 +39,13 @@ public abstract class SDHttpListener<E> implements HttpListener {
         if (type instanceof Class) {
             Class<E> clazz = (Class<E>) type;
             try {
-                bean = (E) JSON.parseObject(result, clazz);
+                bean = JSON.parseObject(result, clazz);
                 onSuccess(bean);
             } catch (Exception e) {
                 e.printStackTrace();
                 // On a parse failure, bean is rebuilt from a code-0 error JSON. onFailed then gets
                 // an empty url, a null tag and zero for the code and time.
-                bean = (E) JSON.parseObject("{\"code\": 0,\"message\": " + JSON.toJSONString("APP解析出错" + e.getMessage()) + "}", clazz);
+                bean = JSON.parseObject("{\"code\": 0,\"message\": " + JSON.toJSONString("APP解析出错" + e.getMessage()) + "}", clazz);
                 onFailed(what, "", null, new Exception("解析出错"), 0, 0);
             }
         }
@@ -80,8 +80,7 @@ public abstract class SDHttpListener<E> implements HttpListener {
             // This cast throws ClassCastException when the direct superclass is not parameterized.
             // That happens for a subclass of a subclass.
             ParameterizedType parameterizedType = (ParameterizedType) superclassType;
-            Type[] types = parameterizedType.getActualTypeArguments();
-            return types;
+            return parameterizedType.getActualTypeArguments();
         }
         return null;
     }

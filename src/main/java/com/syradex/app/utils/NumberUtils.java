@@ -27,8 +27,7 @@ public class NumberUtils {
 		if (numDouble == 0) {
 			return "";
 		}
-		String formatNum = df.format(numDouble);
-		return formatNum;
+		return df.format(numDouble);
 	}
 
 	/**

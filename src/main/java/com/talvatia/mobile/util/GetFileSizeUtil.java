@@ -118,7 +118,7 @@ public class GetFileSizeUtil {
     public static InputStream upZip(String zipFile,String fileName) throws Exception {
         final ZipFile mzipFile = new ZipFile(zipFile);
         ZipEntry diffZipEntry = mzipFile.getEntry(fileName);
-        InputStream inputStream = new FilterInputStream(mzipFile.getInputStream(diffZipEntry)) {
+        return new FilterInputStream(mzipFile.getInputStream(diffZipEntry)) {
             @Override
             public void close() throws IOException {
                 try {
@@ -128,7 +128,6 @@ public class GetFileSizeUtil {
                 }
             }
         };
-        return inputStream;
     }
 
 }

@@ -127,8 +127,7 @@ public class SelectMansongProductActivity extends BaseActivity {
 
                     editUtils.hintKbOne(SelectMansongProductActivity.this);
 
-                    String names = v.getText().toString();
-                    content = names;
+                    content = v.getText().toString();
                     p = 1;
 
                     callHttp();

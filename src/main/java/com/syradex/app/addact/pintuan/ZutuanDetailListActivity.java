@@ -109,10 +109,9 @@ public class ZutuanDetailListActivity extends BaseActivity {
         xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
         xtablayout.setTabMode(XTabLayout.MODE_FIXED);
 
-        int i = 0;
         // Tab 0 is selected before the listener is attached, so this selection sends no request.
         // The first page comes from the callHttp in onCreate.
-        xtablayout.getTabAt(i).select();
+        xtablayout.getTabAt(0).select();
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
@@ -313,9 +312,8 @@ public class ZutuanDetailListActivity extends BaseActivity {
                 ActivityUtils.pop(this);
                 break;
             case R.id.finish_btn:
-                Class<AddPinTuanActActivity> activityClass = AddPinTuanActActivity.class;
                 Intent intent = new Intent();
-                ActivityUtils.push(this, activityClass, intent);
+                ActivityUtils.push(this, AddPinTuanActActivity.class, intent);
                 break;
         }
     }

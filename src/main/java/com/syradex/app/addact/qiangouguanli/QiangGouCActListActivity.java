@@ -302,9 +302,8 @@ public class QiangGouCActListActivity extends BaseActivity {
                 break;
             case R.id.finish_btn:
 
-                Class<AddQianggouActActivity> c = AddQianggouActActivity.class;
                 Intent intent = new Intent();
-                ActivityUtils.push(QiangGouCActListActivity.this, c, intent);
+                ActivityUtils.push(QiangGouCActListActivity.this, AddQianggouActActivity.class, intent);
                 break;
         }
     }

@@ -259,7 +259,7 @@ public class MyAccountActivity extends BaseActivity{
         });
         banlance=(TextView) findViewById(R.id.banlance);
         tv_baozhengjin=(TextView) findViewById(R.id.tv_baozhengjin);
-        View withdraw=(View) findViewById(R.id.withdraw);
+        View withdraw=findViewById(R.id.withdraw);
         today_income_txt=(TextView) findViewById(R.id.today_income_txt);
         total_sell_txt=(TextView) findViewById(R.id.total_sell_txt);
         account_detail_txt=(TextView) findViewById(R.id.account_detail_txt);

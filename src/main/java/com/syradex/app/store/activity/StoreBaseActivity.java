@@ -42,8 +42,7 @@ public abstract class StoreBaseActivity extends BaseActivity {
         Gson gson = new Gson();
         // Gson returns null for null or empty input and throws JsonSyntaxException for malformed
         // JSON.
-        T t = gson.fromJson(json, clazz);
-        return (T) t;
+        return gson.fromJson(json, clazz);
     }
 
 
