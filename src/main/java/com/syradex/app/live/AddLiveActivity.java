@@ -204,11 +204,11 @@ public class AddLiveActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             // The end time has no range and no past-time check, and it is not sent with the
             // request.
-            String startTimeStr = tv_live_end.getText().toString();
-            Date start = null;
-            if (!TextUtils.isEmpty(startTimeStr)) {
+            String endTimeStr = tv_live_end.getText().toString();
+            Date end = null;
+            if (!TextUtils.isEmpty(endTimeStr)) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                start = dateFormat.parse(startTimeStr);
+                end = dateFormat.parse(endTimeStr);
             }
             TimePickerView pvTime = new TimePickerView.Builder(AddLiveActivity.this, new TimePickerView.OnTimeSelectListener() {
                 @Override
@@ -220,8 +220,8 @@ public class AddLiveActivity extends BaseActivity {
                     /*年月日时分秒 的显示与否，不设置则默认全部显示*/
                     .setType(new boolean[]{true, true, true, true, true, false})
                     .build();
-            if (start != null) {
-                calendar.setTime(start);
+            if (end != null) {
+                calendar.setTime(end);
                 pvTime.setDate(calendar);
             }
             pvTime.show();

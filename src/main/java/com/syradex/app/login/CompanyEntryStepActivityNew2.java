@@ -98,7 +98,7 @@ public class CompanyEntryStepActivityNew2 extends BaseActivity {
         //银行账号
         String bank_account_number = bankAccountNumEdit.getText().toString();
         //店铺名
-        String union_bank = payBankNumEdit.getText().toString();
+        String store_name = payBankNumEdit.getText().toString();
 
         // These checks run only after the name check has returned. An empty field shows a toast
         // and ends the flow here, before anything is saved or sent.
@@ -110,7 +110,7 @@ public class CompanyEntryStepActivityNew2 extends BaseActivity {
             AppTools.toast("请输入银行账号");
             return;
         }
-        if (StringUtil.isEmpty(union_bank)) {
+        if (StringUtil.isEmpty(store_name)) {
             AppTools.toast("请输入店铺名称");
             return;
         }
@@ -118,7 +118,7 @@ public class CompanyEntryStepActivityNew2 extends BaseActivity {
         // This also means the next launch is prefilled even if the submit fails.
         SPUtil.putAndApply(this, "bank_name", bank_account_name);
         SPUtil.putAndApply(this, "bank_account_number", bank_account_number);
-        SPUtil.putAndApply(this, "store_name", union_bank);
+        SPUtil.putAndApply(this, "store_name", store_name);
         callHttp2();
     }
 

@@ -101,7 +101,7 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
     private int type;
     /**
      * These values match the `what` ids that getBankList (301) and getAressList (302) pass with
-     * their requests; the listener switches on those literal numbers.
+     * their requests; the listener switches on them.
      */
     private static final int 银行简称 = 301;
     private static final int 省市区 = 302;
@@ -285,9 +285,9 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
     private void getAressList() {
 
         String userToken = (String) SPUtil.get(this, "user_token", "");
-        Request<JSONObject> tFindPayPasswordRequest = NoHttp.createJsonObjectRequest("https://shop.merchant.example/api/Sellerjoininc4c/getRegionList1", RequestMethod.POST);
-        tFindPayPasswordRequest.addHeader("X-DS-KEY", userToken);
-        CallServer.getRequestInstance().add(this, 302, tFindPayPasswordRequest, objectListener, true, true);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.merchant.example/api/Sellerjoininc4c/getRegionList1", RequestMethod.POST);
+        request.addHeader("X-DS-KEY", userToken);
+        CallServer.getRequestInstance().add(this, 省市区, request, objectListener, true, true);
     }
 
     /**
@@ -296,10 +296,10 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
      */
     private void getBankList(String key) {
         String userToken = (String) SPUtil.get(this, "user_token", "");
-        Request<JSONObject> tFindPayPasswordRequest = NoHttp.createJsonObjectRequest("https://shop.merchant.example/api/Sellerjoininc4c/getBankList", RequestMethod.POST);
-        tFindPayPasswordRequest.addHeader("X-DS-KEY", userToken);
-        tFindPayPasswordRequest.addHeader("keyword", key);
-        CallServer.getRequestInstance().add(this, 301, tFindPayPasswordRequest, objectListener, true, true);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.merchant.example/api/Sellerjoininc4c/getBankList", RequestMethod.POST);
+        request.addHeader("X-DS-KEY", userToken);
+        request.addHeader("keyword", key);
+        CallServer.getRequestInstance().add(this, 银行简称, request, objectListener, true, true);
     }
 
     /**
@@ -493,18 +493,18 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
      */
     private void commitData() {
         String userToken = (String) SPUtil.get(this, "user_token", "");
-        Request<JSONObject> tFindPayPasswordRequest = NoHttp.createJsonObjectRequest("https://shop.merchant.example/api/" + (storetype == 0 ? "Sellerjoininc4c/companyStep3" : "Sellerjoininc4c/personalStep2"), RequestMethod.POST);
-        tFindPayPasswordRequest.addHeader("X-DS-KEY", userToken);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.merchant.example/api/" + (storetype == 0 ? "Sellerjoininc4c/companyStep3" : "Sellerjoininc4c/personalStep2"), RequestMethod.POST);
+        request.addHeader("X-DS-KEY", userToken);
         // Public account sends "0" and the other radio button sends "1".
-        tFindPayPasswordRequest.add("acctype", radio_group.getCheckedRadioButtonId() == R.id.cb_public ? "0" : "1");
+        request.add("acctype", radio_group.getCheckedRadioButtonId() == R.id.cb_public ? "0" : "1");
         // The abbreviation is taken from the field text. A picked bank code ends up there through
         // the popup.
-        tFindPayPasswordRequest.add("bank_abb_name", auto_text.getText().toString());
-        tFindPayPasswordRequest.add("bank_name", et_open_bank_name.getText().toString());
-        tFindPayPasswordRequest.add("interbank_number", et_lianhang.getText().toString());
-        tFindPayPasswordRequest.add("bank_account_number", credit_card_numbers.getText().toString());
-        tFindPayPasswordRequest.add("bank_account_name", credit_card_open_bank.getText().toString());
-        CallServer.getRequestInstance().add(this, 0, tFindPayPasswordRequest, objectListener, true, true);
+        request.add("bank_abb_name", auto_text.getText().toString());
+        request.add("bank_name", et_open_bank_name.getText().toString());
+        request.add("interbank_number", et_lianhang.getText().toString());
+        request.add("bank_account_number", credit_card_numbers.getText().toString());
+        request.add("bank_account_name", credit_card_open_bank.getText().toString());
+        CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
     }
 
     /**
@@ -663,7 +663,7 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
                     }
 
                     break;
-                case 301:
+                case 银行简称:
 
                     if (jsonObject.optInt("code") == 10000) {
                         BankShortName bankShortName = gson.fromJson(jsonObject.toString(), BankShortName.class);
@@ -679,7 +679,7 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
                         ToastUtils.showShort(jsonObject.optString("message"));
                     }
                     break;
-                case 302:
+                case 省市区:
                     if (jsonObject.optInt("code") == 10000) {
                         addressNewInfo = gson.fromJson(jsonObject.toString(), AddressNewInfo.class);
                     } else {

@@ -117,15 +117,15 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
             AppTools.toast("请上传营业执照电子版");
             return;
         }
-        String corporate_idcrad = idcardEdit.getText().toString();
+        String business_licence_end = idcardEdit.getText().toString();
 
-        if (StringUtil.isEmpty(corporate_idcrad)) {
+        if (StringUtil.isEmpty(business_licence_end)) {
             AppTools.toast("营业执照有效期");
             return;
         }
         // Saved before the request because callHttp5 reads the date back from SPUtil, not from the
         // field. It also prefills the field on the next visit.
-        SPUtil.putAndApply(QiYeShangJiaSettleAccountskActivity3.this, "business_licence_end", corporate_idcrad);
+        SPUtil.putAndApply(QiYeShangJiaSettleAccountskActivity3.this, "business_licence_end", business_licence_end);
         callHttp5();
     }
 

@@ -113,14 +113,14 @@ public class IntegralShopAct extends AppCompatActivity {
         });
         plListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // An empty list means nothing can be exchanged, so no request is sent.
                 if (list.size() > 0) {
                     Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop-api.example/api/product/exchange", RequestMethod.POST);
                     request.add("token", SharedInfo.getInstance().gettToken());
                     // The click position is one ahead of the list index: position 1 maps to
                     // list.get(0).
-                    request.add("id", list.get(arg2 - 1).getId());
+                    request.add("id", list.get(position - 1).getId());
 
                     // Tag 1 sends the reply to the exchange branch of onSucceed.
                     CallServer.getRequestInstance().add(IntegralShopAct.this, 1, request, objectListener, true, true);

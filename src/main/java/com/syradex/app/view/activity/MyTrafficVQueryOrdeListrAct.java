@@ -294,9 +294,9 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
     /**
      * 代码编写的dialog
      */
-    private void initDialog(int type, CharSequence hint, CharSequence ensuere, final int id) {
+    private void initDialog(int type, CharSequence hint, CharSequence ensuere, final int position) {
         hintDialog = new AppDialog(this, R.style.dialog_style);
-        int states = mList.get(id).getOrder_status();
+        int states = mList.get(position).getOrder_status();
         String title = "";
         hint.toString();
         if (states == 0) {
@@ -322,7 +322,7 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
                         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/order/cancel_order", RequestMethod.POST);
                         request.add("token", SharedInfo.getInstance().gettToken());
                         request.add("type", 5);
-                        request.add("id", mList.get(id).getOrder_id());
+                        request.add("id", mList.get(position).getOrder_id());
                         // Sent with what=1, so success reloads page 1.
                         CallServer.getRequestInstance().add(MyTrafficVQueryOrdeListrAct.this, 1, request, objectListener, true, true);
                     } else if (states == 1) {

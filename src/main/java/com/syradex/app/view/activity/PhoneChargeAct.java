@@ -382,14 +382,14 @@ public class PhoneChargeAct extends AppCompatActivity {
         // the prices stay as they were.
         try {
             coupon_id = data.getStringExtra("coupon_id");
-            double selType = Double.parseDouble(data.getStringExtra("money"));
+            double newCouponMoney = Double.parseDouble(data.getStringExtra("money"));
             // "money" is the coupon's value; it is taken off the amount paid and added to the
             // saving. Example: a total of 1020 with a 20 yuan coupon shows 1000, and a saving of
             // 180 becomes 200.
-            sorcePrice += couponMoney - selType;//减去优惠券抵扣的钱
-            sparePrice += selType - couponMoney;//赚的钱还要加上优惠券的钱
-            couponMoney = selType;
-            couponCount.setText("已选" + selType + "元优惠券");
+            sorcePrice += couponMoney - newCouponMoney;//减去优惠券抵扣的钱
+            sparePrice += newCouponMoney - couponMoney;//赚的钱还要加上优惠券的钱
+            couponMoney = newCouponMoney;
+            couponCount.setText("已选" + newCouponMoney + "元优惠券");
             moneyAll.setText("总计： ￥" + sorcePrice);
             economyTxt.setText("(省" + sparePrice + "元)");
         } catch (Exception e) {

@@ -90,11 +90,11 @@ public class SearchAct extends BaseActivity {
      * 获取缓存里的搜索词组
      */
     private void getLableList() {
-        SharedPreferences getSp = getSharedPreferences("save_list", 0);
-        String peopleListJson = getSp.getString("lableList", "");
-        if (peopleListJson != "") {
+        SharedPreferences getSp = getSharedPreferences("save_list", MODE_PRIVATE);
+        String labelListJson = getSp.getString("lableList", "");
+        if (labelListJson != "") {
             Gson gson = new Gson();
-            labelList = gson.fromJson(peopleListJson, new TypeToken<List<String>>() {
+            labelList = gson.fromJson(labelListJson, new TypeToken<List<String>>() {
             }.getType());
         }
     }
@@ -309,7 +309,7 @@ public class SearchAct extends BaseActivity {
      * @param type 1 为搜索跳转，保存搜索记录，2 清楚搜索记录
      */
     private void saveList(int type) {
-        SharedPreferences sp = getSharedPreferences("save_list", 0);
+        SharedPreferences sp = getSharedPreferences("save_list", MODE_PRIVATE);
         Gson gson = new Gson();//创建gson对象
         String jsonStr = gson.toJson(labelList);//将list转成json值
         SharedPreferences.Editor edit = sp.edit();
