@@ -366,7 +366,7 @@ public class Login2Act extends BaseActivity {
                     }
                     break;
 
-                case 202:    //获取认证信息
+                case 获取认证信息:    //获取认证信息
                     if (jsonObject.optInt("code") == 10000) {
                         mShopInfoBean = gson.fromJson(jsonObject.toString(), ShopInfoBean.class);
                         if (mShopInfoBean.getResult().getShopinfo() != null && mShopInfoBean.getResult().getShopinfo().getStore_type() != -1) {

@@ -247,7 +247,7 @@ public class QiYeShangJiaActivity extends BaseActivity {
         return strtodate;
     }
 
-    @OnClick({2131297575, 2131297037, 2131297390, 2131297299, 2131297297, 2131297583, 2131297582})
+    @OnClick({R.id.ic_back, R.id.commit, R.id.finish_btn, R.id.et_idcard_start_date, R.id.et_idcard_end_date, R.id.id_card_front, R.id.id_card_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit:

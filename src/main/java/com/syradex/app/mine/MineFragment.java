@@ -189,7 +189,7 @@ public class MineFragment extends Fragment {
                     }
                 }
                 break;
-                case 206:
+                case 获取资金:
                     // Any null level in result or store_info throws here. The exception is caught
                     // and logged, so the balance and deposit texts keep their previous values.
                     try {

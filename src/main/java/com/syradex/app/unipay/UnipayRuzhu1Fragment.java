@@ -445,8 +445,7 @@ public class UnipayRuzhu1Fragment extends Fragment {
                 }
                 Intent intent = new Intent(getContext(), SearchBankActivity.class);
                 intent.putExtra("cityId", selectedCity.getCity_code());
-                // This literal must equal 选择支行, or onActivityResult ignores the result.
-                startActivityForResult(intent, 2100);
+                startActivityForResult(intent, 选择支行);
                 break;
             default:
                 break;

@@ -463,8 +463,8 @@ public class ProductDetailAct extends BaseActivity implements View.OnClickListen
     boolean firstOpen;
     boolean dataUpdate;
 
-    @OnClick({2131297575, 2131297338, 2131298979, 2131298177, 2131297845, 2131297472, 2131297026, 2131296403,
-            2131298931, 2131297571, 2131298440, 2131296900, 2131297079, 2131298478, 2131297461})
+    @OnClick({R.id.ic_back, R.id.exchange_btn, R.id.select_spec_view, R.id.more_brand_view, R.id.kefu_btn, R.id.gouwuche_btn, R.id.collect_btn, R.id.add_shopcart_btn,
+            R.id.select_address_view, R.id.huodong_view, R.id.peic_intro_view, R.id.buy_now2, R.id.continue_bargain_btn, R.id.pintuan_btn, R.id.get_voucher_view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.collect_btn:

@@ -66,8 +66,7 @@ public class MyAccountActivity extends BaseActivity{
     @BindView(R.id.recycler_view)
     SuperRecyclerView rcyview;
     /**
-     * Page size constant. The normal list request sends the literal 20, so the two values must
-     * stay equal.
+     * Page size constant, sent by the normal list request.
      */
     public final static int pageSize=20;
 
@@ -145,7 +144,7 @@ public class MyAccountActivity extends BaseActivity{
 
         Request<JSONObject> myRequest = NoHttp.createJsonObjectRequest("https://mall.example/api/Sellermoney/store_money_home_page", RequestMethod.GET);
         myRequest.add("page", p);
-        myRequest.add("per_page", daySearch ? 1000 : 20);
+        myRequest.add("per_page", daySearch ? 1000 : pageSize);
         // 0 means expense and 1 means income, matching the zhichu/shouru tabs.
         myRequest.add("type",type);
         if(daySearch){

@@ -361,10 +361,10 @@ public class StoreHomeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 102 is the value of STORE_CODE. The result must carry a shop_id extra, which becomes the
+        // The result must carry a shop_id extra, which becomes the
         // new store_id before a reload. If data is null, the exception is swallowed and store_id
         // is left unchanged.
-        if (requestCode == 102) {
+        if (requestCode == STORE_CODE) {
             try {
                 store_id = data.getStringExtra("shop_id");
                 callHttp();

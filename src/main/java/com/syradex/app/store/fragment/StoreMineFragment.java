@@ -141,7 +141,7 @@ public class StoreMineFragment extends Fragment {
      * Every id listed here routes to onViewClicked. An id with no matching case below falls
      * through the switch and does nothing.
      */
-    @OnClick({R.id.ic_back, 2131299355, R.id.look_over_all_order, R.id.my_bank_view, R.id.wait_pay_view, R.id.wait_fahuo, R.id.wait_shouhuo_view, R.id.wait_pingjia_view, R.id.my_recharge_view, 2131299356, R.id.my_message_view, R.id.my_zd_view, R.id.my_statistics_view, R.id.my_store_classify_view, R.id.my_fenxiao_view, R.id.my_store_info_view})
+    @OnClick({R.id.ic_back, R.id.tuikuan_count, R.id.look_over_all_order, R.id.my_bank_view, R.id.wait_pay_view, R.id.wait_fahuo, R.id.wait_shouhuo_view, R.id.wait_pingjia_view, R.id.my_recharge_view, R.id.tuikuan_view, R.id.my_message_view, R.id.my_zd_view, R.id.my_statistics_view, R.id.my_store_classify_view, R.id.my_fenxiao_view, R.id.my_store_info_view})
     public void onViewClicked(View view) {
         // A switch on R.id values compiles only because app-module resource ids are final
         // constants.
