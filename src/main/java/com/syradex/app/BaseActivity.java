@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.syradex.app.framework.activity.ActivityUtils;
 
@@ -37,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected void selectImg(int requestCode) {
         PictureSelectionModel model = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
-        model.selectionMode(2).maxSelectNum(1).imageSpanCount(3);
+        model.selectionMode(PictureConfig.MULTIPLE).maxSelectNum(1).imageSpanCount(3);
         model.previewImage(true).isCamera(true).isZoomAnim(true).sizeMultiplier(0.5f).enableCrop(false)
                 .withAspectRatio(1, 1).compress(true).forResult(requestCode);
     }

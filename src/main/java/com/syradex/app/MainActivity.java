@@ -448,7 +448,7 @@ public class MainActivity extends FragmentActivity {
         //清除没有通过的权限
         mPermissionList.clear();
         //设备版本在6.0以上
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //循环判断是否通过
             for (String permission : permissions) {
                 // Only missing permissions are collected, but the full array is requested. The

@@ -73,7 +73,7 @@ public class OpenActivity1 extends BaseActivity {
         ButterKnife.bind ( this );
         // "isFirst" defaults to true, so a fresh install or cleared app data shows the dialog
         // again.
-        final SharedPreferences sp = getSharedPreferences ( "Login", 0 );
+        final SharedPreferences sp = getSharedPreferences ( "Login", MODE_PRIVATE );
         boolean isFirst = sp.getBoolean ( "isFirst", true );
         // Returning users skip the dialog, and jump runs on a later pass of the main message loop.
         if (isFirst) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -56,7 +57,7 @@ public class OpenActivity1Test {
 
     @Test
     public void laterRunRoutesByTheStoredSession() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit().putBoolean("isFirst", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
         OpenActivity1 signedOut = Robolectric.buildActivity(OpenActivity1.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());

@@ -214,7 +214,7 @@ public class CompanyEntryStep4Activity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled pick changes nothing and keeps any earlier file.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             //处理返回的图片
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

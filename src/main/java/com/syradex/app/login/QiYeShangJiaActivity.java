@@ -367,7 +367,7 @@ public class QiYeShangJiaActivity extends BaseActivity {
         // unchanged. In 拉卡拉 mode the compressed local path is kept and only sent as a file at
         // submit time. Otherwise it is uploaded now and the field is filled later by the upload
         // callback.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 身份证正面) {
                 List<LocalMedia> image_data = PictureSelector.obtainMultipleResult(data);
                 if (image_data != null && image_data.size() > 0) {

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syradex.app.BaseActivity;
@@ -228,7 +229,7 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
         else
             mPictureSelectionModel = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
         // Single selection, so onActivityResult reads only the first entry.
-        mPictureSelectionModel.selectionMode(1)
+        mPictureSelectionModel.selectionMode(PictureConfig.SINGLE)
                 .imageSpanCount(3)// 每行显示个数
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮

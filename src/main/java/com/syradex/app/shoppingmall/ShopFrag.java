@@ -274,8 +274,8 @@ public class ShopFrag extends Fragment {
             title = cate_list.get(i).getValue();
             xtablayout.addTab(xtablayout.newTab().setText(title));
         }
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(0);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         // Tab 0 is selected before the listener is attached, so this first selection does not open
         // FirstCateActivity.
         xtablayout.getTabAt(0).select();

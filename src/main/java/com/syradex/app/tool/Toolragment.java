@@ -114,7 +114,7 @@ public class Toolragment extends Fragment {
 
         // On API 23 and above, the two-argument form is used. Below that, requireNonNull throws a
         // NullPointerException if no activity is attached.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             StatusBarCompat.translucentStatusBar(getActivity(),true);
         }else{
             StatusBarCompat.translucentStatusBar(Objects.requireNonNull(getActivity()));

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syradex.app.R;
@@ -184,7 +185,7 @@ public class UnipayRuzhu2Fragment extends Fragment {
         // The result returns to onActivityResult with `type` as the request code. maxSelectNum(1)
         // means only the first entry of the result is used.
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(UnipayRuzhu2Fragment.this).openGallery(PictureMimeType.ofImage());
-        pictureSelectionModel.selectionMode(2).maxSelectNum(1).imageSpanCount(3);
+        pictureSelectionModel.selectionMode(PictureConfig.MULTIPLE).maxSelectNum(1).imageSpanCount(3);
         pictureSelectionModel.previewImage(true).isCamera(true).isZoomAnim(true).sizeMultiplier(0.5f).enableCrop(false).withAspectRatio(1, 1).compress(true).forResult(type);
     }
 

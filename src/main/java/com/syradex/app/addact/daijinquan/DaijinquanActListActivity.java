@@ -115,8 +115,8 @@ public class DaijinquanActListActivity extends BaseActivity {
         xtablayout.addTab(xtablayout.newTab().setText("全部"));
         xtablayout.addTab(xtablayout.newTab().setText("正常"));
         xtablayout.addTab(xtablayout.newTab().setText("已结束"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         //默认选中哪一个
         xtablayout.getTabAt(0).select();
 

@@ -111,8 +111,8 @@ public class BargaiOrderListActivity extends BaseActivity {
         xtablayout.addTab(xtablayout.newTab().setText("砍价成功"));
         xtablayout.addTab(xtablayout.newTab().setText("砍价失败"));
         xtablayout.addTab(xtablayout.newTab().setText("砍价取消"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // The first tab is selected before the listener is attached, so this selection sends no
         // request.
         xtablayout.getTabAt(0).select();

@@ -118,7 +118,7 @@ public class KanJiaActListActivity extends BaseActivity {
         xtablayout.addTab(xtablayout.newTab().setText("已结束"));
         xtablayout.addTab(xtablayout.newTab().setText("已取消"));
         xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // The tab is selected before the listener is attached, so no request is sent here;
         // onResume does the first load.
         xtablayout.getTabAt(0).select();

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syradex.app.BaseActivity;
@@ -352,7 +353,7 @@ public class AddQianggouActActivity extends BaseActivity {
      */
     private void selectImg() {
         final PictureSelectionModel selection = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
-        selection.selectionMode(1)
+        selection.selectionMode(PictureConfig.SINGLE)
                 .imageSpanCount(3)// 每行显示个数
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮

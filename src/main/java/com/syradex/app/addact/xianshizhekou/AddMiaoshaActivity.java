@@ -1,6 +1,7 @@
 package com.syradex.app.addact.xianshizhekou;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -264,7 +265,7 @@ public class AddMiaoshaActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.zhuti_org))
                 .setTitleText(name)
                 .setTitleColor(getResources().getColor(R.color.color_333333))
-                .setTitleBgColor(-1)
+                .setTitleBgColor(Color.WHITE)
                 .setTitleSize(18)
                 .build();
         pvTime.show();

@@ -1,5 +1,6 @@
 package com.syradex.app.addact.xianshizhekou;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -242,7 +243,7 @@ public class AddTimeLimitDisActActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.zhuti_org))
                 .setTitleText(title)
                 .setTitleColor(getResources().getColor(R.color.color_333333))
-                .setTitleBgColor(-1)
+                .setTitleBgColor(Color.WHITE)
                 .setTitleSize(18)
                 .build();
         pvTime.show();

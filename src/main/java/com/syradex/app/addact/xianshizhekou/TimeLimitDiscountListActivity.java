@@ -203,8 +203,8 @@ public class TimeLimitDiscountListActivity extends BaseActivity {
         xtablayout.addTab(xtablayout.newTab().setText("全部"));
         xtablayout.addTab(xtablayout.newTab().setText("正常"));
         xtablayout.addTab(xtablayout.newTab().setText("结束"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Tab 0 is selected before the listener is attached, so this does not trigger callHttp;
         // onCreate makes the first load itself.
         xtablayout.getTabAt(0).select();

@@ -240,8 +240,8 @@ public class MyOrderAct extends BaseActivity {
         xtablayout.addTab(xtablayout.newTab().setText("待发货"));
         xtablayout.addTab(xtablayout.newTab().setText("待收货"));
         xtablayout.addTab(xtablayout.newTab().setText("待评价"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Reverse of the tab-to-status mapping in onTabSelected. Both must change together. An
         // unmatched status keeps tab 0 selected, but that status is still sent to the server.
         int select = 0;

@@ -180,8 +180,8 @@ public class ProductManagerActivity extends BaseActivity {
         xtablayout.addTab(xtablayout.newTab().setText("待审核"));
         xtablayout.addTab(xtablayout.newTab().setText("违规产品"));
         xtablayout.addTab(xtablayout.newTab().setText("草稿箱"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // This runs before the listener is attached, so it does not fire a request. The first load
         // comes from the callHttp in onCreate with the intent's goods_type.
         xtablayout.getTabAt(selectTab).select();

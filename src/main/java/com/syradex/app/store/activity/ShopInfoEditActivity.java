@@ -141,7 +141,7 @@ public class ShopInfoEditActivity extends BaseActivity {
             case R.id.store_icon:
                 // Runtime permission checks exist only from API 23. requestPermissions does not
                 // wait for the user, so setPhoto opens the sheet at once, whatever the answer.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, 231);
                     }
@@ -333,8 +333,8 @@ public class ShopInfoEditActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker falls through silently, with no toast.
-        if (resultCode == -1) {
+        // A cancelled picker falls through silently, with no toast.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调

@@ -390,7 +390,7 @@ public class StoreHomeFragment extends Fragment {
     private void showMeduchPop() {
         // A new popup is built on each click, and menuPop always holds the most recent one.
         menuPop = new PopWindowUtil(getActivity());
-        menuPop.setWidthSize(-2);
+        menuPop.setWidthSize(ViewGroup.LayoutParams.WRAP_CONTENT);
         menuPop.setOnViewClickListener(new PopWindowUtil.ContentView() {
             @Override
             public void getContentView(View contentView, final PopWindowUtil popWindow) {

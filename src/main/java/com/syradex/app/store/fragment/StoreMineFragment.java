@@ -108,7 +108,7 @@ public class StoreMineFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // The two-argument overload is only called on API 23 and above; older versions get the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.translucentStatusBar(getActivity(), true);
         } else {
             StatusBarCompat.translucentStatusBar(getActivity());

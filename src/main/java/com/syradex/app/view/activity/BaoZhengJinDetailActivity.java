@@ -261,9 +261,9 @@ public class BaoZhengJinDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isChanged) {
-            // -1 is RESULT_OK. It is returned only after a "baozhengjin" event; otherwise back
+            // RESULT_OK is returned only after a "baozhengjin" event; otherwise back
             // behaves normally.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             super.onBackPressed();

@@ -65,9 +65,9 @@ public class BindCardAccountTypeAct extends AppCompatActivity {
                 // the enterprise choice sends "200204".
                 bundle.putString("account_type", "200201");
                 intent.putExtras(bundle);
-                // -1 is RESULT_OK. finish() then delivers this intent to the caller's
+                // finish() then delivers this intent to the caller's
                 // onActivityResult.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.qiye:
@@ -76,7 +76,7 @@ public class BindCardAccountTypeAct extends AppCompatActivity {
                 bundle2.putString("account_type_name", "企业用户");
                 bundle2.putString("account_type", "200204");
                 intent2.putExtras(bundle2);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
                 finish();
                 break;
         }

@@ -76,7 +76,7 @@ public class BorrowerImgShowAct extends AppCompatActivity {
     }
     private void initView() {
         mAdapter = new BorrowerImgAdapter(imgList);
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         rcyview.setLayoutManager(new GridLayoutManager(this, 2));
         initAdapter();
     }

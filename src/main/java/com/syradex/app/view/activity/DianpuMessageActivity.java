@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syradex.app.BaseActivity;
@@ -154,7 +155,7 @@ public class DianpuMessageActivity extends BaseActivity {
         PictureSelectionModel selectionModel = PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage());
         selectionModel
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .previewImage(true)

@@ -53,7 +53,7 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
                 "android.permission.ACCESS_NETWORK_STATE");
         // Runtime permission requests apply only from API 23 (SDK_INT > 22); below that,
         // permissions are granted at install.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 没有网络状态权限时，去申请该权限
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);

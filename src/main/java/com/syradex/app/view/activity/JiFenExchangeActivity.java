@@ -63,12 +63,12 @@ public class JiFenExchangeActivity extends BaseActivity {
         list.add(new JinfenDetailFragment());
         list.add(new JinfenDetailFragment2());
         myAdapter = new MyAdapter(getSupportFragmentManager());
-        // 0: tab填满宽度
-        xtablayout.setTabGravity(0);
+        // tab填满宽度
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
         /**
          * 设置tab长度自适应屏幕长度
          */
-        xtablayout.setTabMode(1);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         viewpager.setAdapter(myAdapter);
         // Called after setAdapter, so the tabs are built from the adapter's page titles.
         xtablayout.setupWithViewPager(viewpager);

@@ -28,7 +28,7 @@ public class LoginingAct extends BaseActivity {
     }
     private void changeWindows() {
         // From SDK 19 the window goes fullscreen. Lower versions keep the default window.
-        if (Build.VERSION.SDK_INT >= 19) {//全屏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//全屏
             Window window = getWindow(); window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); }
     }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -211,7 +212,7 @@ public class MyAccountAct extends AppCompatActivity {
      */
     private void showMeduchPop() {
         menuPop = new PopWindowUtil(this);
-        menuPop.setWidthSize(-2);
+        menuPop.setWidthSize(ViewGroup.LayoutParams.WRAP_CONTENT);
         menuPop.setOnViewClickListener(new PopWindowUtil.ContentView() {
             @Override
             public void getContentView(View contentView, PopWindowUtil popWindow) {

@@ -153,8 +153,8 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
         } else {
             xtablayout.addTab(xtablayout.newTab().setText("已取消"));
         }
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         xtablayout.getTabAt(0).select();
         // Attached after select() above, so that initial selection does not send a second request.
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {

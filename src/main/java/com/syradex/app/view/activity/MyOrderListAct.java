@@ -95,7 +95,7 @@ public class MyOrderListAct extends AppCompatActivity {
      */
     private void initView() {
         mAdapter = new MyOrderListAdapter(list);
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         rcyview.setLayoutManager(new LinearLayoutManager(this));
         rcyview.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -145,7 +145,7 @@ public class MyOrderListAct extends AppCompatActivity {
         xtablayout.addTab(xtablayout.newTab().setText("已收货"));
         xtablayout.addTab(xtablayout.newTab().setText("已取消"));
         xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);//充满整个空间
-        xtablayout.setTabMode(1);//固定模式
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);//固定模式
         xtablayout.getTabAt(0).select();
         // Only a change of tab reloads. Reselecting the current tab does nothing.
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {

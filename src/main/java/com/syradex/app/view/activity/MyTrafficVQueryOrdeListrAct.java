@@ -125,8 +125,8 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
         xtablayout.addTab(xtablayout.newTab().setText("已完成"));
         xtablayout.addTab(xtablayout.newTab().setText("已退款"));
         xtablayout.addTab(xtablayout.newTab().setText("失败"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Selected before the listener is set, so no request fires here.
         xtablayout.getTabAt(0).select();
 

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mylhyl.circledialog.BaseCircleDialog;
@@ -593,8 +594,8 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                     PictureSelectionModel pictureSelectionModel = PictureSelector.create(
                             NewlyAddProductActivity.this)
                             .openGallery(PictureMimeType.ofImage());
-                    // 2：多选
-                    pictureSelectionModel.selectionMode(2).maxSelectNum(product_img_max - current_img_size)
+                    // 多选
+                    pictureSelectionModel.selectionMode(PictureConfig.MULTIPLE).maxSelectNum(product_img_max - current_img_size)
                             .imageSpanCount(3)
                             .previewImage(true)
                             .isCamera(true);
@@ -641,8 +642,8 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                     PictureSelectionModel pictureSelectionModel = PictureSelector.create(
                             NewlyAddProductActivity.this)
                             .openGallery(PictureMimeType.ofImage());
-                    // 1：单选
-                    pictureSelectionModel.selectionMode(1)
+                    // 单选
+                    pictureSelectionModel.selectionMode(PictureConfig.SINGLE)
                             .imageSpanCount(3)
                             .previewImage(true)
                             .isCamera(true);
@@ -688,8 +689,8 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                     PictureSelectionModel pictureSelectionModel = PictureSelector.create(
                             NewlyAddProductActivity.this)
                             .openGallery(PictureMimeType.ofImage());
-                    // 2：多选
-                    pictureSelectionModel.selectionMode(2)
+                    // 多选
+                    pictureSelectionModel.selectionMode(PictureConfig.MULTIPLE)
                             .imageSpanCount(3)
                             .previewImage(true)
                             .isCamera(true);

@@ -324,8 +324,8 @@ public class PhoneChargeAct extends AppCompatActivity {
     private void initTablayout() {
         xtablayout.addTab(xtablayout.newTab().setText("话费套餐"));
         xtablayout.addTab(xtablayout.newTab().setText("话费充值"));
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Selected before the listener is set, so this does not start a request; onCreate does the
         // first load itself.
         xtablayout.getTabAt(0).select();

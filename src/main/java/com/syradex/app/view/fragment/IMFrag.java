@@ -56,7 +56,7 @@ public class IMFrag extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // On API 23 and above the overload with a boolean is used; older versions use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.translucentStatusBar(getActivity(), true);
         } else {
             StatusBarCompat.translucentStatusBar(getActivity());

@@ -205,7 +205,7 @@ public class RegisterLoginPwdFrag extends SwipeBackFragment {
 
                 // Runtime permissions apply from API 23. READ_PHONE_STATE is needed by
                 // getDeviceId() in register().
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     //判断是否已有 READ_PHONE_STATE这个权限
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//如果还没给予权限，系统弹出获取权限的对话框
                         requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_READ_PHONE);

@@ -1,5 +1,6 @@
 package com.syradex.app.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -89,7 +90,7 @@ public class SelectFrag extends BasicFragment<Select_frag> {
                 bundle.putString("bankCode", bankCode);
                 intent.putExtras(bundle);
                 // -1 is Activity.RESULT_OK.
-                getActivity().setResult(-1,intent);
+                getActivity().setResult(Activity.RESULT_OK,intent);
                 getActivity().finish();
             }
         });

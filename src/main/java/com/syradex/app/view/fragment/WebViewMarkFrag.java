@@ -115,8 +115,8 @@ public class WebViewMarkFrag extends BasicFragment<Frag_webview> {
         viewHolder.web_view.addJavascriptInterface(new WebReturn(getActivity(),type), "webReturn");
         //初始化web属性使之能访问网上页面，最后三句为使网页页面大小适应手机屏幕
         WebSettings setting = viewHolder.web_view.getSettings();
-        if (Build.VERSION.SDK_INT > 21) {
-            setting.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         setting.setBlockNetworkImage(false);
         setting.setSupportZoom(true);

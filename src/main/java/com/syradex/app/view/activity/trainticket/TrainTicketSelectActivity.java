@@ -107,8 +107,8 @@ public class TrainTicketSelectActivity extends BaseActivity {
         for (String tab : TABS) {
             xtablayout.addTab(xtablayout.newTab().setText(tab));
         }
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         xtablayout.getTabAt(0).select();
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
