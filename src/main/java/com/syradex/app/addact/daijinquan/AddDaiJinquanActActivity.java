@@ -297,7 +297,7 @@ public class AddDaiJinquanActActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {// 选中事件回调
                 mDate = date;
-                // The dd/MM/yyyy-style output matches what getInfo displays and what is posted as
+                // The yyyy-MM-dd output matches what getInfo displays and what is posted as
                 // txt_template_enddate.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 if (timeType == 1) {
