@@ -31,7 +31,7 @@ public class MyStroeActivity extends BaseActivity implements RadioGroup.OnChecke
 
   @BindView(R.id.mainact_vp) NoScrollViewPager mainactVp;
   StoreHomeFragment mHomeFrag;
-  StoreAllProFragment messgeFragment;
+  StoreAllProFragment allProFragment;
   StoreSearchFragment searchFragment;
   @BindView(R.id.rb_home) RadioButton rbHome;
   @BindView(R.id.rb_find) RadioButton rbFind;
@@ -113,7 +113,7 @@ public class MyStroeActivity extends BaseActivity implements RadioGroup.OnChecke
     public MyFragmentAdapter(FragmentManager fm) {
       super(fm);
       mHomeFrag = new StoreHomeFragment();
-      messgeFragment = new StoreAllProFragment();
+      allProFragment = new StoreAllProFragment();
       searchFragment = new StoreSearchFragment();
     }
 
@@ -127,7 +127,7 @@ public class MyStroeActivity extends BaseActivity implements RadioGroup.OnChecke
           break;
 
         case 1:
-          fragment = messgeFragment;
+          fragment = allProFragment;
           break;
 
         case 2:

@@ -64,7 +64,7 @@ public class StorePageTest {
         ServerTestSupport.signIn();
         MyStroeActivity store = storePage();
         click(store.findViewById(R.id.rb_find));
-        View all = store.messgeFragment.getView();
+        View all = store.allProFragment.getView();
         ServerTestSupport.idleUntil("all goods", () -> find(all, "竹制砧板 大号") != null && find(all, "陶瓷汤碗") != null);
 
         click(store.findViewById(R.id.rb_mine));
@@ -87,7 +87,7 @@ public class StorePageTest {
         View home = store.mHomeFrag.getView();
         for (String shown : new String[]{"店主： qinghe", "2 商品", "443 销量", "0关注"}) assertNotNull(shown, find(home, shown));
         click(store.findViewById(R.id.rb_find));
-        View all = store.messgeFragment.getView();
+        View all = store.allProFragment.getView();
         ServerTestSupport.idleUntil("its goods", () -> find(all, "玻璃储物罐") != null && find(all, "棉麻收纳篮") != null);
     }
 

@@ -36,8 +36,8 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
 
     private NoScrollViewPager mainact_vp;
 
-    private static final int REQUEST_EXTERNAL_STORAGE = 1;
-    private static final String[] PERMISSIONS_STORAGE = {
+    private static final int REQUEST_NETWORK_STATE = 1;
+    private static final String[] PERMISSIONS_NETWORK_STATE = {
             Manifest.permission.ACCESS_NETWORK_STATE};
 
     private final int PAGER_COUNT = 2;
@@ -56,7 +56,7 @@ public class IntegeralShopMainAct extends FragmentActivity implements RadioGroup
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 没有网络状态权限时，去申请该权限
-                ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+                ActivityCompat.requestPermissions(this, PERMISSIONS_NETWORK_STATE, REQUEST_NETWORK_STATE);
             }
         }
 

@@ -128,8 +128,8 @@ public class InviteHistoryActivity extends BaseActivity {
                     recyclerView.completeLoadMore();
                 }
                 if (jsonObject.optInt("code") == 10000) {
-                    InviteHistoryBean timeLimitBean = JSON.parseObject(jsonObject.toString(), InviteHistoryBean.class);
-                    List<InviteHistoryBean.ResultBean.ListBean> list = timeLimitBean.getResult().getList();
+                    InviteHistoryBean inviteHistoryBean = JSON.parseObject(jsonObject.toString(), InviteHistoryBean.class);
+                    List<InviteHistoryBean.ResultBean.ListBean> list = inviteHistoryBean.getResult().getList();
                     // On page 1 the earlier rows are dropped even when the list is null or empty.
                     // Page 1 replaces the rows; later pages append to them.
                     if (page == 1) {

@@ -318,13 +318,13 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
                 title.setText("充值计划");
                 List<PhoneRechargeListBean.DataBean.PlanBean> planBeanList = new ArrayList<>();
                 for (int i = 0; i < info.getData().getPlan().size(); i++) {
-                    PhoneRechargeOrderDetail.DataBean.PlanBean oilBeans = info.getData().getPlan().get(i);
-                    PhoneRechargeListBean.DataBean.PlanBean oilBean = new PhoneRechargeListBean.DataBean.PlanBean();
+                    PhoneRechargeOrderDetail.DataBean.PlanBean orderPlan = info.getData().getPlan().get(i);
+                    PhoneRechargeListBean.DataBean.PlanBean planBean = new PhoneRechargeListBean.DataBean.PlanBean();
                     //这一步的目的是为了改变实体类数据类型和字段命名
-                    oilBean.setNo(oilBeans.getNo());
-                    oilBean.setPrice(oilBeans.getPrice());
-                    oilBean.setTime(oilBeans.getTime());
-                    planBeanList.add(oilBean);
+                    planBean.setNo(orderPlan.getNo());
+                    planBean.setPrice(orderPlan.getPrice());
+                    planBean.setTime(orderPlan.getTime());
+                    planBeanList.add(planBean);
                 }
                 PopRechargePlanAdapter popAdapter = new PopRechargePlanAdapter(PhoneRechargeOrderDetailAct.this, planBeanList);
                 pop_recyview.setLayoutManager(new LinearLayoutManager(PhoneRechargeOrderDetailAct.this));

@@ -84,7 +84,7 @@ public class PurchaseFrag extends BasicFragment<Purchase_frag2> {
     /**
      * Fetches the bound bank card under what code 2. The result fills the bank and balance lines.
      */
-    private void callHttpReward() {
+    private void callHttpUserBank() {
         Request<JSONObject> objectRequest = NoHttp.createJsonObjectRequest("https://shop.example/api/bank/userBank", RequestMethod.POST);
         objectRequest.add("token", SharedInfo.getInstance().gettToken());
         CallServer.getRequestInstance().add(getActivity(), 2, objectRequest, objectListener, true, true);
@@ -106,7 +106,7 @@ public class PurchaseFrag extends BasicFragment<Purchase_frag2> {
         // If the intent has no assetDetailsBean, both stay 0 and earnings show 0.
         initData();
         initView();
-        callHttpReward();
+        callHttpUserBank();
     }
 
     private void initData() {

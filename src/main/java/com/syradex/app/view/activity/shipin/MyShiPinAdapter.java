@@ -26,7 +26,7 @@ public class MyShiPinAdapter extends SuperBaseAdapter<MyShiPinListBean.ResultBea
     /**
      * Holds only the inner adapter of the row bound most recently.
      */
-    private ShiPinItemGoodsAdapter zhongCaoItemGoodsAdapter;
+    private ShiPinItemGoodsAdapter shiPinItemGoodsAdapter;
     private final int fromType;
     MyJzvdStd myJzvdStd;
 
@@ -48,8 +48,8 @@ public class MyShiPinAdapter extends SuperBaseAdapter<MyShiPinListBean.ResultBea
         GridLayoutManager ms = new GridLayoutManager(context, 3);
         ms.setOrientation(RecyclerView.VERTICAL);
         pintuan_recycler.setLayoutManager(ms);
-        zhongCaoItemGoodsAdapter = new ShiPinItemGoodsAdapter(item.getItems(), context);
-        zhongCaoItemGoodsAdapter.setOnItemClickListener(new ShiPinItemGoodsAdapter.OnItemClickListener() {
+        shiPinItemGoodsAdapter = new ShiPinItemGoodsAdapter(item.getItems(), context);
+        shiPinItemGoodsAdapter.setOnItemClickListener(new ShiPinItemGoodsAdapter.OnItemClickListener() {
             @Override
             public void onClick(View v, int itemPosition) {
                 // position is the row captured at bind time. setOnItemClickListener must be called
@@ -57,7 +57,7 @@ public class MyShiPinAdapter extends SuperBaseAdapter<MyShiPinListBean.ResultBea
                 onItemClickListener.onItemClick(position, itemPosition);
             }
         });
-        zhongCaoItemGoodsAdapter.setItemCancelClickListener(new ShiPinItemGoodsAdapter.OnItemCancelClickListener() {
+        shiPinItemGoodsAdapter.setItemCancelClickListener(new ShiPinItemGoodsAdapter.OnItemCancelClickListener() {
             @Override
             public void onCancle(int itemPosition) {
                 // setItemCancelClickListener must likewise be set before a delete tap.
@@ -65,7 +65,7 @@ public class MyShiPinAdapter extends SuperBaseAdapter<MyShiPinListBean.ResultBea
             }
         });
 
-        pintuan_recycler.setAdapter(zhongCaoItemGoodsAdapter);
+        pintuan_recycler.setAdapter(shiPinItemGoodsAdapter);
     }
 
     @Override
