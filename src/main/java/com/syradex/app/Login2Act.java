@@ -1,6 +1,7 @@
 package com.syradex.app;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -643,9 +644,9 @@ public class Login2Act extends BaseActivity {
         uiConfigBuilder.setNavReturnImgPath("login_back");
         uiConfigBuilder.setLogBtnImgPath("um_login_btn_bg");
         uiConfigBuilder.setLogoImgPath("bg_white");
-        uiConfigBuilder.setNavColor(-0x1);
+        uiConfigBuilder.setNavColor(Color.WHITE);
         uiConfigBuilder.setNavTextColor(0xff333333);
-        uiConfigBuilder.setPrivacyNavColor(-0x1);
+        uiConfigBuilder.setPrivacyNavColor(Color.WHITE);
         uiConfigBuilder.setPrivacyNavTitleTextColor(0xff333333);
 
         uiConfigBuilder.setSloganTextColor(0xff333333);
@@ -665,9 +666,9 @@ public class Login2Act extends BaseActivity {
         JVerifyUIConfig.Builder uiConfigBuilder = new JVerifyUIConfig.Builder();
         uiConfigBuilder.setLogBtnText("本机号码一键登录");
         uiConfigBuilder.setNavReturnImgPath("login_back");
-        uiConfigBuilder.setNavColor(-0x1);
+        uiConfigBuilder.setNavColor(Color.WHITE);
         uiConfigBuilder.setNavTextColor(0xff333333);
-        uiConfigBuilder.setPrivacyNavColor(-0x1);
+        uiConfigBuilder.setPrivacyNavColor(Color.WHITE);
         uiConfigBuilder.setPrivacyNavTitleTextColor(0xff333333);
         uiConfigBuilder.setSloganTextColor(0xff333333);
         uiConfigBuilder.setCheckedImgPath("train_ticket_check_select");
