@@ -213,7 +213,7 @@ public class CompanyEntryStep4Activity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick changes nothing and keeps any earlier file.
+        // A cancelled pick changes nothing and keeps any earlier file.
         if (resultCode == RESULT_OK) {
             //处理返回的图片
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {

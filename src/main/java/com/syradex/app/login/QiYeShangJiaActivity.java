@@ -363,7 +363,7 @@ public class QiYeShangJiaActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker leaves the preview and stored path
+        // A cancelled picker leaves the preview and stored path
         // unchanged. In 拉卡拉 mode the compressed local path is kept and only sent as a file at
         // submit time. Otherwise it is uploaded now and the field is filled later by the upload
         // callback.

@@ -100,8 +100,7 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
     private AddressNewInfo.ProvinceBean.CityBean.AreaBean selectedArea;
     private int type;
     /**
-     * These values match the `what` ids that getBankList (301) and getAressList (302) pass with
-     * their requests; the listener switches on them.
+     * The `what` ids of the getBankList and getAressList requests; the listener switches on them.
      */
     private static final int 银行简称 = 301;
     private static final int 省市区 = 302;

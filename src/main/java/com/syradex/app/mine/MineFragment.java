@@ -163,7 +163,7 @@ public class MineFragment extends Fragment {
     private StoreHomeInfoBean.ResultBean.StoreInfoBean member_info;
     /**
      * One listener serves both requests and tells them apart by the what code: 0 is the store
-     * info, 206 is the funds summary. Any other code is ignored.
+     * info, 获取资金 is the funds summary. Any other code is ignored.
      */
     private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
         @Override

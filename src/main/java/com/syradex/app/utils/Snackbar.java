@@ -6,7 +6,7 @@ import com.syradex.app.view.activity.BasicFragmentActivity;
 
 public class Snackbar {
   public static void show(BasicFragmentActivity context,CharSequence msg ){
-      // Duration 0 is Snackbar.LENGTH_LONG. The bar attaches to the activity's content root.
+      // The bar attaches to the activity's content root.
       android.support.design.widget.Snackbar.make(context.getContentRoot(),msg,android.support.design.widget.Snackbar.LENGTH_LONG).show();
   }
   public static void show(BasicFragmentActivity context,@StringRes int stringId ){

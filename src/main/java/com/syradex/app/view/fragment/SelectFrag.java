@@ -89,7 +89,6 @@ public class SelectFrag extends BasicFragment<Select_frag> {
                 bundle.putString("bankName", bankName);
                 bundle.putString("bankCode", bankCode);
                 intent.putExtras(bundle);
-                // -1 is Activity.RESULT_OK.
                 getActivity().setResult(Activity.RESULT_OK,intent);
                 getActivity().finish();
             }
