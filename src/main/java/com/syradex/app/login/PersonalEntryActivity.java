@@ -423,7 +423,7 @@ public class PersonalEntryActivity extends BaseActivity {
                     .openCamera(PictureMimeType.ofImage());
         }
         // Single image, cropped to a 1:1 square and compressed. The result comes back in
-        // onActivityResult under request code 188.
+        // onActivityResult under request code CHOOSE_REQUEST.
         selectionModel.selectionMode(PictureConfig.SINGLE)
                 .imageSpanCount(3)
                 .previewImage(true)
@@ -433,15 +433,15 @@ public class PersonalEntryActivity extends BaseActivity {
                 .enableCrop(true)
                 .withAspectRatio(1, 1)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 matches forResult in selectImg. Only the first returned item is used.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST matches forResult in selectImg. Only the first returned item is used.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 if (images != null && images.size() > 0) {
                     if (type == 1) {

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syradex.app.BaseActivity;
@@ -326,7 +327,7 @@ public class QiYeShangJiaActivity extends BaseActivity {
         }
 
         // maxNum is 1 at every call site, so onActivityResult reads only the first returned item.
-        int selectP = 2;
+        int selectP = PictureConfig.MULTIPLE;
         selectionModel.selectionMode(selectP)
                 .imageSpanCount(3)// 每行显示个数 int
                 .previewImage(true)// 是否可预览图片 true or false

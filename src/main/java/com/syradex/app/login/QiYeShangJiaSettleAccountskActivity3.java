@@ -219,7 +219,7 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
 
     /**
      * true opens the gallery and false opens the camera. Both return through onActivityResult with
-     * request code 188.
+     * request code CHOOSE_REQUEST.
      */
     private void selectImg(boolean type) {
 
@@ -238,7 +238,7 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(1, 1)// xy比例
                 .compress(true)// 是否压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -246,7 +246,7 @@ public class QiYeShangJiaSettleAccountskActivity3 extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than RESULT_OK, such as a cancel, returns without a toast.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     if (type ==1) {

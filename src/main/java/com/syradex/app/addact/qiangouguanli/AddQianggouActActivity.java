@@ -348,8 +348,8 @@ public class AddQianggouActActivity extends BaseActivity {
     }
 
     /**
-     * Opens the gallery in single-pick mode with compression on. 188 must match the check in
-     * onActivityResult.
+     * Opens the gallery in single-pick mode with compression on. CHOOSE_REQUEST must match the
+     * check in onActivityResult.
      */
     private void selectImg() {
         final PictureSelectionModel selection = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
@@ -362,7 +362,7 @@ public class AddQianggouActActivity extends BaseActivity {
                 .enableCrop(false)// 是否裁剪
                 .withAspectRatio(1, 1)
                 .compress(true)// 是否压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -370,7 +370,7 @@ public class AddQianggouActActivity extends BaseActivity {
         // null; a cancelled gallery pick gives no images and shows the toast.
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             images = PictureSelector.obtainMultipleResult(data);
             if (null != images && images.size() > 0) {

@@ -149,7 +149,7 @@ public class DianpuMessageActivity extends BaseActivity {
 
     /**
      * Allows one image from the gallery or camera, with compression on so the result carries a
-     * compressed path. 188 must match the check in onActivityResult.
+     * compressed path. CHOOSE_REQUEST must match the check in onActivityResult.
      */
     private void selectImg() {
         PictureSelectionModel selectionModel = PictureSelector.create(this)
@@ -165,14 +165,14 @@ public class DianpuMessageActivity extends BaseActivity {
                 .enableCrop(false)
                 .withAspectRatio(1, 1)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult in selectImg.
-        if (requestCode == 188) {
+        // CHOOSE_REQUEST is the request code passed to forResult in selectImg.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 images = PictureSelector.obtainMultipleResult(data);
                 // A null or empty selection only shows a toast, and nothing is uploaded.

@@ -369,10 +369,10 @@ public class AddZhongCaoActivity extends BaseActivity {
         // Type 1 (post images) uses request 188 and any other type (video cover) uses 189.
         // onActivityResult branches on these codes.
         if (type == 1) {
-            selectP = 2;
+            selectP = PictureConfig.MULTIPLE;
             CHOOSE_REQUEST = 188;
         } else {
-            selectP = 1;
+            selectP = PictureConfig.SINGLE;
             CHOOSE_REQUEST = 189;
         }
         pictureSelectionModel.selectionMode(selectP) // 单选 or 多选
