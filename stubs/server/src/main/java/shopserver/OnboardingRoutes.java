@@ -169,13 +169,15 @@ final class OnboardingRoutes extends Routes {
         return fail("账号或密码错误");
     }
 
-    /** A WeChat login bound to a mobile: a new account for a new mobile, the existing one when the password matches. Code 200. */
+    /** A WeChat login bound to a mobile: a new account for a new mobile with its SMS code, the existing one when the password matches. Code 200. */
     private JsonObject weixinRegister(ShopServer.Req r) {
         String phone = r.get("phone"), password = r.get("password");
         if (!phone.matches("1[3-9]\\d{9}") || password.isEmpty()) return fail("请输入手机号和密码");
         JsonObject a = state.byMobile(phone);
-        if (a == null) a = newAccount(phone, password);
-        else if (!password.equals(str(a, "password"))) return fail("该手机号已注册，密码不正确");
+        if (a == null) {
+            if (!state.takeSmsCode(phone, r.get("captcha"))) return fail("验证码错误");
+            a = newAccount(phone, password);
+        } else if (!password.equals(str(a, "password"))) return fail("该手机号已注册，密码不正确");
         a.addProperty("wx_openid", r.get("open_id"));
         if (!r.get("headimg").isEmpty()) a.addProperty("member_avatar", r.get("headimg"));
         JsonObject out = state.signIn(a);

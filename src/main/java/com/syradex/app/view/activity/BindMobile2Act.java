@@ -194,7 +194,7 @@ public class BindMobile2Act extends Activity {
 				break;
 			case R.id.login_tv_register:
 				String phone = loginEtPhone.getText().toString().trim();
-				registEtCode.getText().toString().trim();
+				String code = registEtCode.getText().toString().trim();
 				String password = loginEtPassword.getText().toString().trim();
 				String againpwd = loginEtPasswordAgain.getText().toString().trim();
 				String referrer = referrerPhone.getText().toString().trim();
@@ -224,6 +224,7 @@ public class BindMobile2Act extends Activity {
 				Request<JSONObject> request = NoHttp.
 					createJsonObjectRequest(url, RequestMethod.POST);
 				request.add("phone", phone);
+				request.add("captcha", code);
 				request.add("password", password);
 				request.add("market", market);
 				request.add("parent", referrer);

@@ -136,6 +136,8 @@ public class AccountEntryTest {
         ShopServer server = signedOut();
         BindMobile2Act act = open(BindMobile2Act.class, new Intent().putExtra("openid", "wx-open-6").putExtra("head", "").putExtra("username", "微信用户"));
         fill(act, R.id.login_et_phone, NEW, R.id.login_et_password, "wechat66", R.id.login_et_password_again, "wechat66");
+        click(act, R.id.regist_code);
+        fill(act, R.id.regist_et_code, smsCode(server, NEW));
         click(act, R.id.login_tv_register);
         started(act, MainActivity.class);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
