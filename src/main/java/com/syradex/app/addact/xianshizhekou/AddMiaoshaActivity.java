@@ -228,6 +228,8 @@ public class AddMiaoshaActivity extends BaseActivity {
                 recordRequest.add("xianshi_name", actNameEdit.getText().toString());
                 recordRequest.add("xianshi_title", titleEdit.getText().toString());
                 recordRequest.add("xianshi_explain", descEdit.getText().toString());
+                recordRequest.add("goods_id", goods_id);
+                recordRequest.add("xianshi_price", et_miaoshajiage.getText().toString());
                 // Times are sent as the displayed "yyyy-MM-dd HH:mm" text, not as timestamps.
                 recordRequest.add("start_time", startTime.getText().toString());
                 recordRequest.add("end_time", endTime.getText().toString());
