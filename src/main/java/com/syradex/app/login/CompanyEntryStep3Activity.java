@@ -357,7 +357,8 @@ public class CompanyEntryStep3Activity extends BaseActivity {
 
 
     /**
-     * commit() writes synchronously, so the list is stored before the activity is pushed again.
+     * commit() writes synchronously, so the list is stored before this screen is reopened or
+     * submitted.
      */
     private void saveList(List<EntrySelectAreaInfo> paramList) {
         SharedPreferences sp = getSharedPreferences("save_list",MODE_PRIVATE);
@@ -367,7 +368,6 @@ public class CompanyEntryStep3Activity extends BaseActivity {
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("areaList",jsonStr);
         editor.commit();
-        ActivityUtils.push(this, CompanyEntryStep3Activity.class,new Intent());
 
     }
 }

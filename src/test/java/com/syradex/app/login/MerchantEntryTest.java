@@ -2,8 +2,11 @@ package com.syradex.app.login;
 
 import static com.syradex.app.EntryTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.syradex.app.R;
@@ -11,6 +14,7 @@ import com.syradex.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -46,6 +50,17 @@ public class MerchantEntryTest {
         assertEquals("1,11,111", at(server, applicant, "joinin", "shopinfo", "store_class_ids"));
         assertEquals("6222020200006666", at(server, applicant, "joinin", "shopinfo", "settlement_bank_account_number"));
         assertTrue(at(server, applicant, "joinin", "shopinfo", "business_licence_number_electronicn").contains("/files/"));
+    }
+
+    @Test
+    public void deletingAChosenScopeSavesTheListAndOpensNoOtherScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("save_list", Context.MODE_PRIVATE).edit()
+                .putString("areaList", "[{\"info\":[{\"name1\":\"食品\",\"name2\":\"生鲜\",\"name3\":\"水果\"}]}]").commit();
+        CompanyEntryStep3Activity store = open(CompanyEntryStep3Activity.class, new Intent().putExtra("type", 1));
+        click(row(store.findViewById(R.id.select_recycler), 0, R.id.delete_btn));
+        assertNull(shadowOf(store).getNextStartedActivity());
+        assertEquals("[]", app.getSharedPreferences("save_list", Context.MODE_PRIVATE).getString("areaList", ""));
     }
 
     @Test
