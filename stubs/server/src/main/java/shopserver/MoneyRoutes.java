@@ -146,8 +146,8 @@ final class MoneyRoutes extends Routes {
     }
 
     /**
-     * With the card's fields (acct_pan ... from the add-card screen, bankcard ... from the finance screens) the card is
-     * bound at once; with only the token the URL of the depository's own card-binding page (not served here) is handed
+     * With the card's fields (acct_pan ... and the SMS code sent to phone_num from the add-card screen, bankcard ... from
+     * the finance screens) the card is bound at once; with only the token the URL of the depository's own card-binding page (not served here) is handed
      * back, as the finance screens read it (code 1, data).
      */
     private JsonObject bindCard(ShopServer.Req r, JsonObject a) {
@@ -164,6 +164,7 @@ final class MoneyRoutes extends Routes {
         for (JsonObject c : rows(list(m(), "bank_cards"))) {
             if (error == null && pan.equals(str(c, "acct_pan")) && str(c, "member_id").equals(str(a, "member_id"))) error = "该银行卡已绑定";
         }
+        if (error == null && shop && !state.takeSmsCode(phone, r.get("captcha"))) error = "验证码错误";
         if (error != null) {
             JsonObject o = answer(shop ? FAIL : 0, error, null);
             o.addProperty("str", error);

@@ -178,6 +178,7 @@ public class AddBankActivity extends BaseActivity {
         request.add("acct_name", etName.getText().toString());
         request.add("phone_num", etPhone.getText().toString());
         request.add("cert_id", etIdcard.getText().toString());
+        request.add("captcha", loginEtCode.getText().toString());
         request.add("token", SharedInfo.getInstance().gettToken());
         // `what` = 0 sends the reply to the bind branch, which closes the screen on code 200.
         CallServer.getRequestInstance().add(AddBankActivity.this, 0, request, objectListener, true, true);

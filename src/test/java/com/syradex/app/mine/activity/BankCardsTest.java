@@ -58,6 +58,9 @@ public class BankCardsTest {
         type(add, R.id.et_idcard, "330102199001011234");
         type(add, R.id.ed_bank_num, "6228480402564890018");
         type(add, R.id.ed_phone, "13800000001");
+        tap(add, R.id.vf_code);
+        answered();
+        type(add, R.id.login_et_code, server.smsCode("13800000001"));
         tap(add, R.id.bind_go);
         answered();
         assertEquals("添加成功", toast());
