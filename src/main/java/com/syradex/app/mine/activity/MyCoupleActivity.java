@@ -86,6 +86,7 @@ public class MyCoupleActivity extends BaseActivity {
         //评论列表
         String url = "https://shop.example/api/goods/goods_evaluate";
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.GET);
+        request.add("page", p);
         // what = 0 routes the reply to case 0 in objectListener, and loading is passed through to
         // CallServer.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, loading);
