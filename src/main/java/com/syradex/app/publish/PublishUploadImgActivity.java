@@ -30,6 +30,7 @@ import com.syradex.app.BaseActivity;
 import com.syradex.app.GlideApp;
 import com.syradex.app.MainActivity;
 import com.syradex.app.R;
+import com.syradex.app.bean.PublishUploadImgParamsInfo;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.nohttp.CallServer;
 import com.syradex.app.nohttp.HttpListener;
@@ -41,6 +42,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -83,6 +85,11 @@ public class PublishUploadImgActivity extends BaseActivity {
      * with Glide, and its size decides whether the add cell is shown.
      */
     List<String> files = new ArrayList<>();
+    /**
+     * The file names returned by the same uploads, index-aligned with files. These are what the
+     * save request sends.
+     */
+    List<String> names = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +156,7 @@ public class PublishUploadImgActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         files.remove(position);
+                        names.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -214,6 +222,7 @@ public class PublishUploadImgActivity extends BaseActivity {
                             // Each upload finishes on its own, so names are appended in completion
                             // order, which may differ from the order they were picked.
                             files.add(thumb_name);
+                            names.add(name);
 
                             Objects.requireNonNull(imgRecycler.getAdapter()).notifyDataSetChanged();
 
@@ -256,9 +265,22 @@ public class PublishUploadImgActivity extends BaseActivity {
                 //提交上传
                 final Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/sellergoodsadd/save_image", RequestMethod.POST);
                 request.add("commonid", commonid);
-                request.add("img[0][0][name]", "");
-                request.add("img[0][0][default]", "");
-                request.add("img[0][0][sort]", "");
+                // One group with id 0 lists every uploaded name; the first is the default image and
+                // sort counts from 1.
+                List<PublishUploadImgParamsInfo.ValueBeanX> value = new ArrayList<>();
+                for (int i = 0; i < names.size(); i++) {
+                    PublishUploadImgParamsInfo.ValueBeanX.ValueBean image = new PublishUploadImgParamsInfo.ValueBeanX.ValueBean();
+                    image.setName(names.get(i));
+                    image.setDefaultX(i == 0 ? "1" : "0");
+                    image.setSort((i + 1) + "");
+                    PublishUploadImgParamsInfo.ValueBeanX entry = new PublishUploadImgParamsInfo.ValueBeanX();
+                    entry.setId(i);
+                    entry.setValue(image);
+                    value.add(entry);
+                }
+                PublishUploadImgParamsInfo info = new PublishUploadImgParamsInfo();
+                info.setValue(value);
+                request.add("img", new Gson().toJson(Collections.singletonList(info)));
                 request.add("file_00", "");
                 CallServer.getRequestInstance().add(this, 2, request, objectListener, true, true);
                 break;

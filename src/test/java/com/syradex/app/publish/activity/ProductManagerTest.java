@@ -114,4 +114,19 @@ public class ProductManagerTest {
         JsonObject saved = goods(server, "goods_commonid", "102");
         assertEquals("[" + saved.get("goods_image") + "]", saved.getAsJsonArray("images").toString());
     }
+
+    @Test
+    public void theOlderImageScreenSavesTheUploadedPicture() throws Exception {
+        ShopServer server = ServerTestSupport.signIn();
+        com.syradex.app.publish.PublishUploadImgActivity images = Robolectric.buildActivity(com.syradex.app.publish.PublishUploadImgActivity.class,
+                new Intent().putExtra("commonid", "102")).setup().get();
+        RecyclerView grid = images.findViewById(R.id.img_recycler);
+        click(row(grid, 0).findViewById(R.id.add));
+        pickPicture(images);
+        ServerTestSupport.idleUntil("the upload", () -> grid.getAdapter().getItemCount() == 2);
+        click(images.findViewById(R.id.commit));
+        ServerTestSupport.idleUntil("the save", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = goods(server, "goods_commonid", "102");
+        assertEquals("[" + saved.get("goods_image") + "]", saved.getAsJsonArray("images").toString());
+    }
 }
