@@ -312,7 +312,7 @@ public class StoreOrderAdapter extends SuperBaseAdapter<StoreOrderListBean.Resul
      */
     public void removeData(int pos) {
         mData.remove(pos);
-        notifyItemChanged(pos);
+        notifyDataSetChanged();
     }
 
     public interface OnItemClickListener {
