@@ -102,13 +102,13 @@ public class AddOilCardAct extends AppCompatActivity {
                 break;
             case R.id.r1_zhongshihua://中石化
                 type = 1;
-                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
-                icon_shihua.setImageResource(R.mipmap.icon_check_false);
+                icon_shihua.setImageResource(R.mipmap.icon_check_true);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_false);
                 break;
             case R.id.r2_zhongshiyou://中石油
                 type = 2;
-                icon_shihua.setImageResource(R.mipmap.icon_check_true);
-                icon_shiyou.setImageResource(R.mipmap.icon_check_false);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
+                icon_shihua.setImageResource(R.mipmap.icon_check_false);
                 break;
             case R.id.protocol_view://同意协议
                 // flg true means the box is unchecked now, so this tap checks it and sets agree to

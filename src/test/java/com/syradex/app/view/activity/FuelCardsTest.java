@@ -13,9 +13,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.syradex.app.R;
@@ -40,6 +42,7 @@ public class FuelCardsTest {
         ShopServer server = ServerTestSupport.signIn();
         AddOilCardAct add = open(AddOilCardAct.class);
         tap(add, R.id.r2_zhongshiyou);
+        assertEquals(R.mipmap.icon_check_true, shadowOf(((ImageView) add.findViewById(R.id.icon_shiyou)).getDrawable()).getCreatedFromResId());
         type(add, R.id.oidcard_num_edit, "9030000087654321");
         type(add, R.id.oidcard_num_edit_confirm, "9030000087654321");
         type(add, R.id.cardholder_edit, "林母");
