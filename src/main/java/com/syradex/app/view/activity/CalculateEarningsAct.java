@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.syradex.app.Login2Act;
 import com.syradex.app.R;
 import com.syradex.app.bean.AssetDetailsBean;
 import com.syradex.app.bean.HuiFuBean;
@@ -277,12 +278,12 @@ public class CalculateEarningsAct extends Activity {
 
     }
     /**
-     * type 1 sends the token request, 4 opens bank binding. Any other value only closes the
-     * dialog.
+     * type 1 opens the login screen, 3 sends the token request, 4 opens bank binding. Any other
+     * value only closes the dialog.
      */
     private void initDialog(final int type, CharSequence hint, CharSequence ensuere) {
         /**
-         * @param type 1去登录 4去绑卡
+         * @param type 1去登录 3去开户 4去绑卡
          * */
         hintDialog = new AppDialog(this, R.style.dialog_style);
         hintDialog.setDialogTitle(getString(R.string.app_name));
@@ -294,6 +295,9 @@ public class CalculateEarningsAct extends Activity {
                 hintDialog.dismiss();
                 switch (type) {
                     case 1:
+                        ActivityUtils.push(CalculateEarningsAct.this, Login2Act.class);
+                        break;
+                    case 3:
                         Request<JSONObject> request3 = NoHttp.createJsonObjectRequest
                                 ("https://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
                         request3.add("token", SharedInfo.getInstance().gettToken());

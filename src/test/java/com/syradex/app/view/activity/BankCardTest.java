@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.syradex.app.EntryTestSupport;
+import com.syradex.app.Login2Act;
 import com.syradex.app.R;
 import com.syradex.app.utils.SPUtil;
 
@@ -20,6 +22,15 @@ public class BankCardTest extends FinanceScreens {
 
     private static int flag(String name) {
         return (Integer) SPUtil.get(RuntimeEnvironment.getApplication(), name, -1);
+    }
+
+    @Test
+    public void theCalculatorSendsASignedOutUserToSignIn() {
+        EntryTestSupport.signedOut();
+        CalculateEarningsAct calculator = open(CalculateEarningsAct.class, new Intent());
+        tap(calculator, R.id.calculate_btn);
+        confirm("去登录");
+        assertEquals(Login2Act.class.getName(), next(calculator).getComponent().getClassName());
     }
 
     @Test
