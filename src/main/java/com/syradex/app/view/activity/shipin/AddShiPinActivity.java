@@ -616,7 +616,7 @@ public class AddShiPinActivity extends BaseActivity {
         Log.d("imageString", goods_id);
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Sellervideogoods/addOrEditVideo", RequestMethod.POST);
-        request.add("video_name", "vidioOssPath");
+        request.add("video_name", vidioOssPath);
         request.add("video_cover", video_Oss_cover_url);
         request.add("video_url", vidioOssPath);
         request.add("goods_id", goods_id);

@@ -63,6 +63,7 @@ public class VideosTest {
         JsonObject video = record(server, "videos", "video_url", "http://oss.shop.example/talk.mp4");
         assertEquals("3011,3031", video.get("goods_id").getAsString());
         assertEquals("http://oss.shop.example/talk.jpg", video.get("video_cover").getAsString());
+        assertEquals("http://oss.shop.example/talk.mp4", video.get("video_name").getAsString());
 
         RecyclerView day = row(rows, "2026-12-10").findViewById(R.id.pintuan_recycler);
         tap(day.getChildAt(0));
