@@ -64,16 +64,15 @@ final class MessageRoutes extends Routes {
     private JsonObject friends(ShopServer.Req r, JsonObject a) {
         Map<String, JsonArray> groups = new TreeMap<>();
         for (JsonObject f : mine(list(s(), "friends"), "member_id", a)) groups.computeIfAbsent(str(f, "chart"), k -> new JsonArray()).add(f);
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
             JsonObject group = new JsonObject();
             group.addProperty("chart", g.getKey());
             group.add("items", g.getValue());
             out.add(group);
         }
-        JsonObject res = new JsonObject();
-        res.add("list", out);
-        return ok("", res);
+        // a page holds every initial (A-Z and #), so the chat's contact list, which sends no page, gets the whole book
+        return ok("", pageOf(out, r, 27));
     }
 
     /** The shop's IM identity (its store id, as the app's AccountUtil has it); the IM stand-in takes the session token as its signature. */

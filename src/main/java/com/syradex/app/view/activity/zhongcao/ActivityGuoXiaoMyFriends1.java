@@ -57,8 +57,8 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
     TextView buttom1;
 
     /**
-     * Page counter. It only decides whether a response replaces the list (1) or is appended to it
-     * (above 1).
+     * Page counter, sent as the request's page. A response for page 1 replaces the list, and one
+     * for a later page is appended to it.
      */
     private int p = 1;
     TanGuoFriendsAdapter1 adapter;
@@ -99,6 +99,7 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity {
 
     private void callHttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Fruitcircle/friend_list", RequestMethod.POST);
+        request.add("page", p);
         CallServer.getRequestInstance().add(this, 1, request, objectListener, true, isLoading);
     }
 
