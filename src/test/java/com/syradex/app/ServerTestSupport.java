@@ -2,7 +2,10 @@ package com.syradex.app;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.Gson;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.bean.RUserInfoBean;
 import com.syradex.app.service.SharedInfo;
 import com.syradex.app.utils.SPUtil;
@@ -69,5 +72,14 @@ public final class ServerTestSupport {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
+    /** Lays the pull-to-refresh list out, scrolls it to its end so it asks for its next page, and runs until that answer is in. */
+    public static void loadMore(SuperRecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.onScrolled(0, 10);
+        assertTrue("the list asked for no next page", ReflectionHelpers.<Boolean>getField(list, "loadingMore"));
+        idleUntil("the next page", () -> !ReflectionHelpers.<Boolean>getField(list, "loadingMore"));
     }
 }

@@ -7,11 +7,9 @@ import static com.syradex.app.mine.MineUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
@@ -21,7 +19,6 @@ import com.syradex.app.mine.MineUi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The registered-only pages: favourites, the VIP packages and the coupons page's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +53,7 @@ public class OtherPagesTest {
         assertFalse(MineUi.shown(coupons, R.id.comment_content).isEmpty());
         SuperRecyclerView list = coupons.findViewById(R.id.recycler_view);
         int rows = list.getAdapter().getItemCount();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.onScrolled(0, 10);
-        assertTrue(ReflectionHelpers.<Boolean>getField(list, "loadingMore"));
-        ServerTestSupport.idleUntil("the next page", () -> !ReflectionHelpers.<Boolean>getField(list, "loadingMore"));
+        ServerTestSupport.loadMore(list);
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 }

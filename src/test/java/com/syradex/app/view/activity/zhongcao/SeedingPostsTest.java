@@ -10,11 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.message.ChatActivity;
 import com.syradex.app.message.CustomMsgBean;
-import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
@@ -82,11 +82,7 @@ public class SeedingPostsTest {
         assertEquals("林记杂货铺", ((CustomMsgBean) chat.getSerializableExtra(ChatActivity.ITEMDATA)).getTitle());
         SuperRecyclerView list = friends.findViewById(R.id.rcyview);
         int groups = list.getAdapter().getItemCount();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.onScrolled(0, 10);
-        assertTrue(ReflectionHelpers.<Boolean>getField(list, "loadingMore"));
-        ServerTestSupport.idleUntil("the next page", () -> !ReflectionHelpers.<Boolean>getField(list, "loadingMore"));
+        ServerTestSupport.loadMore(list);
         assertEquals(groups, list.getAdapter().getItemCount());
     }
 
