@@ -46,7 +46,9 @@ public class GoodsListsTest {
         return found;
     }
 
+    /** The first goods' name, or null while the list (a header, the goods and a footer) holds none. */
     private static String firstName(RecyclerView list) {
+        if (list.getAdapter().getItemCount() <= 2) return null;
         return ((TextView) ListRows.row(list, 1).findViewById(R.id.product_name)).getText().toString();
     }
 
