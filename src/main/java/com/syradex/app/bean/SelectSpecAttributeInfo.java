@@ -17,6 +17,10 @@ public class SelectSpecAttributeInfo {
         private String spec_parent_name;
         private String stock;
 
+        public String getAlarm() {
+            return alarm;
+        }
+
         public void setAlarm(String alarm) {
             this.alarm = alarm;
         }
@@ -51,6 +55,10 @@ public class SelectSpecAttributeInfo {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public String getSku() {
+            return sku;
         }
 
         public void setSku(String sku) {

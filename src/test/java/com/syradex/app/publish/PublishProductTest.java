@@ -135,9 +135,14 @@ public class PublishProductTest {
         idleUntilRows("the spec rows", rows, 2);
         ((EditText) row(rows, 0).findViewById(R.id.act_price_txt)).setText("90");
         ((EditText) row(rows, 1).findViewById(R.id.kucun_txt)).setText("3");
+        ((EditText) row(rows, 0).findViewById(R.id.huohao_txt)).setText("HH-01");
         click(edit.findViewById(R.id.confirm));
         back(edit, publish);
         assertEquals("已选择 8 90.0", text(publish, R.id.select_spec_txt) + " " + text(publish, R.id.kucun_edit) + " " + text(publish, R.id.price_txt));
+        click(publish.findViewById(R.id.select_spec_txt));
+        RecyclerView kept = open(publish, PublishEditAttributeActivity.class).findViewById(R.id.recycler_view);
+        idleUntilRows("the kept rows", kept, 2);
+        assertEquals("HH-01", ((EditText) row(kept, 0).findViewById(R.id.huohao_txt)).getText().toString());
         JsonObject added = server.data("goods").getAsJsonArray("spec_values").get(8).getAsJsonObject();
         assertEquals("红色 311", added.get("spvalue_name").getAsString() + " " + added.get("gc_id").getAsString());
     }

@@ -55,8 +55,9 @@ public class PublishEditAttributeAdapter extends SuperBaseAdapter<SelectSpecAttr
         act_price_txt.setText(item.getPrice());
         market_price_txt.setText(item.getMarketprice());
         kucun_txt.setText(item.getStock());
-        // Writes the field texts back into the model. sku comes from huohao_txt, which this bind
-        // does not fill, so it takes whatever text that view already holds.
+        yujin_txt.setText(item.getAlarm());
+        huohao_txt.setText(item.getSku());
+        // Writes the field texts back into the model.
         mData.get(position).setPrice(act_price_txt.getText().toString());
         mData.get(position).setMarketprice(market_price_txt.getText().toString());
         mData.get(position).setStock(kucun_txt.getText().toString());
@@ -67,7 +68,6 @@ public class PublishEditAttributeAdapter extends SuperBaseAdapter<SelectSpecAttr
         attachWatcher(act_price_txt, position, 1);
         attachWatcher(market_price_txt, position, 2);
         attachWatcher(kucun_txt, position, 3);
-        // yujin_txt is not filled from the item, so alarm is only written when the user edits it.
         attachWatcher(yujin_txt, position, 4);
         attachWatcher(huohao_txt, position, 5);
     }
