@@ -76,7 +76,8 @@ public class ProductDetailActivity extends AppCompatActivity {
 
     private void initTablayout() {
         list = new ArrayList<>();
-        list.add(fragment);
+        // Without the bean the page takes its project_id from this screen's intent.
+        list.add(fragment != null ? fragment : new ProductDtailFragment());
         list.add(new AnQuanBaoZhangFrag());
         list.add(new InvestmentFrag());
 
@@ -97,9 +98,9 @@ public class ProductDetailActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
-                // Tab 0 subscribers get the bean id with each selection.
+                // Tab 0 subscribers get the bean id (null without the bean) with each selection.
                 if (tab.getPosition() == 0)
-                    EventBus.getDefault().post(new StringEvent(bean.getId()));
+                    EventBus.getDefault().post(new StringEvent(bean != null ? bean.getId() : null));
             }
 
             @Override

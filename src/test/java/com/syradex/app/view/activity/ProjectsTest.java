@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.syradex.app.OrderTestViews;
 import com.syradex.app.R;
 import com.syradex.app.utils.SPUtil;
@@ -61,6 +63,18 @@ public class ProjectsTest extends FinanceScreens {
         answered();
         tap(ended, R.id.buy_buy);
         assertEquals("该标已结束", toast());
+    }
+
+    @Test
+    public void thePagerWithoutTheProjectBeanShowsTheIntentsProjectOnEachChoiceOfItsTab() {
+        signIn();
+        ProductDetailActivity pager = open(ProductDetailActivity.class, new Intent().putExtra("project_id", "1"));
+        until("the borrower page", () -> shown(pager, R.id.dtail_tv_content).contains("借款人信息：杭州某服装店"));
+        XTabLayout tabs = pager.findViewById(R.id.xtablayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        answered();
+        assertEquals(0, ((ViewPager) pager.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
