@@ -382,9 +382,11 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                             }
                         }
                         // With no attributes for this category the section is hidden and attrDatas
-                        // is not cleared.
+                        // is emptied, so submit neither asks for nor sends the previous category's.
                         if (specs.size() == 0) {
                             ll_shuxing.setVisibility(View.GONE);
+                            attrDatas.clear();
+                            attrAdapter.notifyDataSetChanged();
                         } else {
                             ll_shuxing.setVisibility(View.VISIBLE);
                             attrDatas.clear();
@@ -521,7 +523,7 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                 // only when both are non-empty. Example: 80 and 100 show "80.0%".
                 marketPrice = s.toString();
                 if (!TextUtils.isEmpty(marketPrice) && !TextUtils.isEmpty(price)) {
-                    tv_discount.setText((Float.valueOf(mEtPrice.getText().toString()) * 100) / Float.valueOf(mEtMarketPrice.getText().toString()) + "%");
+                    tv_discount.setText(discount() + "%");
                 }
             }
         });
@@ -541,7 +543,7 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                 // Mirrors the market-price watcher so editing either field refreshes the discount.
                 price = s.toString();
                 if (!TextUtils.isEmpty(marketPrice) && !TextUtils.isEmpty(price)) {
-                    tv_discount.setText((Float.valueOf(mEtPrice.getText().toString()) * 100) / Float.valueOf(mEtMarketPrice.getText().toString()) + "%");
+                    tv_discount.setText(discount() + "%");
                 }
             }
         });
@@ -581,12 +583,12 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                 }
 
                 iv_img.setOnClickListener(v -> {
-                    int current_img_size = 0;
+                    int current_img_size = productImgsAdapter.getAllData().size();
                     int size = productImgsAdapter.getAllData().size();
                     List<String> allData = productImgsAdapter.getAllData();
-                    // Real images are counted only when the last entry is the add tile; otherwise
-                    // the count stays 0. Example: three images plus the tile gives size 4, count
-                    // 3, so up to 2 more may be picked.
+                    // Real images are the entries less a trailing add tile. Example: three images
+                    // plus the tile gives size 4, count 3, so up to 2 more may be picked; five
+                    // images without the tile give count 5, so none more.
                     if (size > 0 && ADD_IMg.equals(allData.get(size - 1))) {
                         current_img_size = size - 1;
                     }
@@ -724,6 +726,19 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                 mTvBiaotiZishu.setText(s.length() + "/50");
             }
         });
+    }
+
+    /**
+     * Price * 100 / market price, e.g. 80 and 100 give 80.0. A market price of 0, or text that is
+     * no number such as a lone ".", gives 0.
+     */
+    private float discount() {
+        try {
+            float market = Float.valueOf(mEtMarketPrice.getText().toString());
+            return market == 0 ? 0 : Float.valueOf(mEtPrice.getText().toString()) * 100 / market;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void getProductData() {
@@ -900,7 +915,7 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
         if (!mEtPrice.getText().toString().equals("") && !mEtMarketPrice.getText().toString().equals("")) {
             // The discount is sent as text with a "%" suffix. Example: price 80 and market price
             // 100 give "80.0%".
-            request.add("goods_discount", (Float.valueOf(mEtPrice.getText().toString()) * 100) / Float.valueOf(mEtMarketPrice.getText().toString()) + "%");
+            request.add("goods_discount", discount() + "%");
         }
         if (xiangqingAdapter != null) {
             List<String> allData = xiangqingAdapter.getAllData();

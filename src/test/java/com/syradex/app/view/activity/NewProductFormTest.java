@@ -2,7 +2,9 @@ package com.syradex.app.view.activity;
 
 import static com.syradex.app.publish.GoodsScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -131,6 +133,61 @@ public class NewProductFormTest {
         assertEquals("311 1 12 铸铁", saved.get("gc_id").getAsString() + " " + saved.get("goods_state").getAsString() + " "
                 + saved.get("goods_storage").getAsString() + " " + saved.getAsJsonArray("attr").get(0).getAsJsonObject().get("attrvalue_name").getAsString());
         assertEquals("9|红色,3|24cm 239", sku.get("sp_value").getAsString() + " " + sku.get("goods_price").getAsString());
+    }
+
+    /** Picks the category at those rows of the three class lists from the form. */
+    private static void pickCategory(NewlyAddProductActivity form, int first, int second, int third) {
+        click(form.findViewById(R.id.tv_fenlei));
+        SelectProductTypeActivity types = open(form, SelectProductTypeActivity.class);
+        tapRow(types, first);
+        SelectProductTypeActivity2 types2 = open(types, SelectProductTypeActivity2.class);
+        tapRow(types2, second);
+        tapRow(open(types2, SelectProductTypeActivity3.class), third);
+    }
+
+    @Test
+    public void aCategoryWithoutAttributesDropsThoseOfTheCategoryBefore() {
+        ShopServer server = ServerTestSupport.signIn();
+        // 食品饮料's classes are left with no attribute
+        JsonObject goods = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(server, "state"), "section", ClassParameter.from(String.class, "goods"));
+        goods.getAsJsonArray("attrs").remove(1);
+        NewlyAddProductActivity form = Robolectric.buildActivity(NewlyAddProductActivity.class).setup().get();
+        RecyclerView attrs = form.findViewById(R.id.rv_shuxing);
+        pickCategory(form, 0, 0, 0);
+        idleUntilRows("the attributes", attrs, 1);
+        pickCategory(form, 1, 0, 0);
+        ServerTestSupport.idleUntil("the new category", () -> form.findViewById(R.id.ll_shuxing).getVisibility() == View.GONE);
+        assertEquals("坚果 0", text(form, R.id.tv_fenlei) + " " + rows(attrs));
+    }
+
+    @Test
+    public void aPriceFromItsPointOrAZeroMarketPriceShowsNoDiscount() {
+        ServerTestSupport.signIn();
+        NewlyAddProductActivity form = Robolectric.buildActivity(NewlyAddProductActivity.class).setup().get();
+        type(form, R.id.et_market_price, "120");
+        type(form, R.id.et_price, ".");
+        assertEquals("0.0%", text(form, R.id.tv_discount));
+        type(form, R.id.et_price, ".6");
+        type(form, R.id.et_market_price, "0");
+        assertEquals("0.0%", text(form, R.id.tv_discount));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withFiveProductImagesThePickerOffersNoMore() throws Exception {
+        ServerTestSupport.signIn();
+        NewlyAddProductActivity form = Robolectric.buildActivity(NewlyAddProductActivity.class).setup().get();
+        RecyclerView images = form.findViewById(R.id.rv_product_imgs);
+        List<String> shown = ((CommonAdapterForSuper<String>) images.getAdapter()).getAllData();
+        for (int i = 1; i <= 5; i++) {
+            int n = i;
+            click(row(images, i - 1).findViewById(R.id.iv_img));
+            pickPicture(form);
+            ServerTestSupport.idleUntil("upload " + n, () -> shown.stream().filter(s -> s.startsWith("https://")).count() == n);
+        }
+        assertEquals(5, shown.size());
+        click(row(images, 0).findViewById(R.id.iv_img));
+        assertFalse(shadowOf(form).getNextStartedActivity().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
     }
 
     @Test
