@@ -524,6 +524,7 @@ final class ContentRoutes extends Routes {
         s.addProperty("end_time", end);
         copy(r, s, "success_num", "fail_num");
         s.addProperty("user_success_num", "0");
+        s.addProperty("user_fail_num", "0");
         s.addProperty("status", 0);
         s.addProperty("state", 1);
         s.addProperty("goods_verifyremark", "");

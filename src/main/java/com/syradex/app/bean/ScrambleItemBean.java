@@ -36,6 +36,7 @@ public class ScrambleItemBean {
             private List<SubsidiesGoodsListBean> subsidies_goods_list;
             private String success_num;
             private String user_success_num;
+            private String user_fail_num;
 
             public long getCreate_time() {
                 return create_time;
@@ -119,6 +120,14 @@ public class ScrambleItemBean {
 
             public String getUser_success_num() {
                 return user_success_num;
+            }
+
+            public String getUser_fail_num() {
+                return user_fail_num;
+            }
+
+            public void setUser_fail_num(String user_fail_num) {
+                this.user_fail_num = user_fail_num;
             }
 
             public void setUser_success_num(String user_success_num) {

@@ -120,7 +120,7 @@ public class ScrambleAdapter extends SuperBaseAdapter<ScrambleItemBean.ResultBea
             successLl.setVisibility(View.GONE);
         } else {
             successSuccessNumberTv.setText("已成功" + item.getUser_success_num() + "人");
-            failSuccessNumberTv.setText("已失败" + item.getUser_success_num() + "人");
+            failSuccessNumberTv.setText("已失败" + item.getUser_fail_num() + "人");
             successLookTv.setVisibility(View.VISIBLE);
             failLookTv.setVisibility(View.VISIBLE);
             failLl.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ public class ScrambleTest {
         ScrambleActivity s = open(ScrambleActivity.class);
         View running = row(list(s, 1), "陶瓷马克杯");
         assertNotNull(withText(running, "已成功4人"));
+        assertNotNull(withText(running, "已失败1人"));
         tap(running.findViewById(R.id.frag_scramble_item_openLl));
         assertNotNull(withText(row(list(s, 1), "陶瓷马克杯 450ml"), "抢拼价格:￥24.90"));
         tab(s, "审核中");
