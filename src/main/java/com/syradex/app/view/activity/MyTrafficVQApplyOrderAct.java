@@ -124,11 +124,12 @@ public class MyTrafficVQApplyOrderAct extends AppCompatActivity {
         wzZhinajin.setText("￥" + info.getZhinajin());
         wzService.setText("￥" + info.getServiceFee());
         wzKoufen.setText("扣分：" + info.getDeductPoint() + "       罚款：￥" + info.getFine());
-        // The three fee strings must parse as numbers. A null or non-numeric value throws here,
-        // after the text fields above are already set. For example, fee "10", late fee "5.5" and
-        // fine "200" give a total of 215.5.
-        double fuwufei = Double.parseDouble(info.getServiceFee()); //服务费
-        double zhinajin = Double.parseDouble(info.getZhinajin());  //滞纳金
+        // A missing or empty service fee or late fee counts as 0. Otherwise the three fee strings
+        // must parse as numbers: a null fine or a non-numeric value throws here, after the text
+        // fields above are already set. For example, fee "10", late fee "5.5" and fine "200" give
+        // a total of 215.5.
+        double fuwufei = StringUtil.isEmpty(info.getServiceFee()) ? 0 : Double.parseDouble(info.getServiceFee()); //服务费
+        double zhinajin = StringUtil.isEmpty(info.getZhinajin()) ? 0 : Double.parseDouble(info.getZhinajin());  //滞纳金
         double fakuan = Double.parseDouble(info.getFine());  //罚款
         // Kept in a field because the success handler passes it on as the order price.
         total = BigDecimal.valueOf(fuwufei).add(BigDecimal.valueOf(zhinajin)).add(BigDecimal.valueOf(fakuan)).doubleValue();

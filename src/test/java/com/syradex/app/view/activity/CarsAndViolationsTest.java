@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
+import com.syradex.app.bean.CarInquiryDeailBean;
 import com.syradex.app.bean.WeiZhangOrderInfo;
 
 import org.junit.Test;
@@ -87,7 +88,11 @@ public class CarsAndViolationsTest {
         assertEquals("请选择违章记录", toast());
         tap(text(violations, "上城区解放路"));
         tap(violations, R.id.pay_btn);
-        MyTrafficVQApplyOrderAct apply = open(MyTrafficVQApplyOrderAct.class, next(violations));
+        Intent picked = next(violations);
+        // a violation that owes no late fee may come without one
+        CarInquiryDeailBean.DataBean info = (CarInquiryDeailBean.DataBean) picked.getSerializableExtra("wzInfo");
+        info.setZhinajin(null);
+        MyTrafficVQApplyOrderAct apply = open(MyTrafficVQApplyOrderAct.class, picked.putExtra("wzInfo", info));
         assertEquals("合计: ￥220.0", shown(apply, R.id.wz_total_money));
         tap(apply, R.id.recharge);
         answered();
