@@ -175,7 +175,7 @@ final class TravelRoutes extends Routes {
         return order(r, a, "1", "HC", total, people, "train_number", "start_station", "end_station", "seat_name");
     }
 
-    /** A flight booking: the ticket is par price less fuel tax plus airport tax, the fee both taxes, per passenger (as the app prices it). */
+    /** A flight booking: the ticket is its par price, the fee both taxes, per passenger (as the app prices it). */
     private JsonObject airOrder(ShopServer.Req r, JsonObject a) {
         JsonObject flight = null, seat = null;
         for (JsonObject f : rows(list(travel(), "flights"), f -> str(f, "flightCompanyCode").equals(r.get("flight_company_code"))
@@ -190,7 +190,7 @@ final class TravelRoutes extends Routes {
         if (people == null) return fail("请添加乘机人");
         if (contactFault(r) != null) return fail(contactFault(r));
         BigDecimal fuel = new BigDecimal(str(flight, "adultFuelTax")), airport = new BigDecimal(str(flight, "adultAirportTax"));
-        BigDecimal price = new BigDecimal(str(seat, "parPrice")).subtract(fuel).add(airport);
+        BigDecimal price = new BigDecimal(str(seat, "parPrice"));
         BigDecimal total = price.add(fuel).add(airport).multiply(BigDecimal.valueOf(people.size()));
         return order(r, a, "3", "JP", total, people, "item_id", "flight_company_code", "org_city", "dst_city", "seat_msg");
     }

@@ -119,12 +119,13 @@ public class AirLineNumberDetailListAdapter extends BaseAdapter {
                     double parPrice = Double.parseDouble(dataList.get(i).getParPrice());
                     double adultFuelTax = Double.parseDouble(dataBean.getAdultFuelTax());
                     double adultAirportTax = Double.parseDouble(dataBean.getAdultAirportTax());
-                    // For example, par 800 with fuel tax 20 and airport tax 50 gives 800 - 20 + 50
-                    // = 830. The fee passed on below is 20 + 50 = 70.
-                    double seatPrice=parPrice- adultFuelTax+ adultAirportTax;
+                    // The seat price is the par price, without the taxes: for example, par 800 with
+                    // fuel tax 20 and airport tax 50 gives 800, and the fee passed on below is
+                    // 20 + 50 = 70.
+                    double seatPrice=parPrice;
                     Intent intent = new Intent(context, AirLineTicketReServerActivity.class);
                     intent.putExtra("seatData",dataBean);
-                    // Prices travel as strings made from doubles, e.g. "830.0".
+                    // Prices travel as strings made from doubles, e.g. "800.0".
                     intent.putExtra("seatPrice",seatPrice+"");
                     intent.putExtra("jijian_fee",(adultFuelTax+ adultAirportTax)+"");
                     intent.putExtra("position",i);

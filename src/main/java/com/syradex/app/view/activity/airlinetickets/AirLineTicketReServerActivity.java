@@ -240,7 +240,7 @@ public class AirLineTicketReServerActivity extends BaseActivity {
 
     /**
      * Lists the flight's cabins that still have tickets; the chosen one is priced as the adapter
-     * prices it (par price less fuel tax plus airport tax).
+     * prices it (its par price; the taxes come on top as the fee).
      */
     private void chooseSeat() {
         if (seatData == null || seatData.getAirSeats() == null || seatData.getAirSeats().getAirSeat() == null) {
@@ -261,7 +261,7 @@ public class AirLineTicketReServerActivity extends BaseActivity {
                             return;
                         }
                         position = which;
-                        seatPrice = parse(seats.get(which).getParPrice()) - parse(seatData.getAdultFuelTax()) + parse(seatData.getAdultAirportTax());
+                        seatPrice = parse(seats.get(which).getParPrice());
                         showSeat();
                         showPassengers();
                     }

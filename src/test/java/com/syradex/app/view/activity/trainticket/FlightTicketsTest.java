@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ import com.syradex.app.view.activity.airlinetickets.CheckAllAirLineTicketsActivi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import shopserver.ShopServer;
 
@@ -68,11 +71,17 @@ public class FlightTicketsTest {
         row(detail.findViewById(R.id.train_number_listview), "经济舱 8.5折").findViewById(R.id.reserve_btn).performClick();
         AirLineTicketReServerActivity booking = next(detail, AirLineTicketReServerActivity.class);
         passengers(booking, "林小红");
-        assertEquals("￥950", ((TextView) booking.findViewById(R.id.money_all)).getText().toString());
+        // the ticket at its par price, the fuel and airport taxes on top
+        assertEquals("￥850", ((TextView) booking.findViewById(R.id.train_reserve_price)).getText().toString());
+        assertEquals("￥920", ((TextView) booking.findViewById(R.id.money_all)).getText().toString());
+        booking.findViewById(R.id.cangwei_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("￥850", ((TextView) booking.findViewById(R.id.train_reserve_price)).getText().toString());
 
         Intent pay = book(booking, "林小红", "13800000002");
         JsonObject order = record(server.data("travel").getAsJsonArray("orders"), "orderno", pay.getStringExtra("pay_sn"));
-        assertEquals("950.00", order.get("total_pay_cash").getAsString());
+        assertEquals("920.00", order.get("total_pay_cash").getAsString());
         assertEquals("MU5101", order.get("flight_company_code").getAsString());
         assertEquals("3", order.get("order_type").getAsString());
     }
