@@ -100,6 +100,7 @@ public class MyStoreInfo {
             private String store_avatar;
             private String store_collect;
             private String store_name;
+            private String store_description;
 
             public String getGoods_count() {
                 return goods_count;
@@ -163,6 +164,10 @@ public class MyStoreInfo {
 
             public void setStore_name(String store_name) {
                 this.store_name = store_name;
+            }
+
+            public String getStore_description() {
+                return store_description;
             }
         }
     }

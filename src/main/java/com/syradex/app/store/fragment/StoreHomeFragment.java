@@ -227,6 +227,9 @@ public class StoreHomeFragment extends Fragment {
         product_num.setText(store_info.getGoods_count() + " 商品");
         sell_num.setText(store_info.getOrdernum() + " 销量");
         huitoulv_num.setText(store_info.getStore_collect() + "关注");
+        // The short and the full introduction show the same text.
+        intro_txt.setText(store_info.getStore_description());
+        intro_txt2.setText(store_info.getStore_description());
         if (store_info.isIs_favorate()) {
             edit_btn.setText("取消关注");
             edit_btn.setTextColor(getResources().getColor(R.color.color_666666));

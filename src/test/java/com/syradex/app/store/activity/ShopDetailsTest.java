@@ -69,6 +69,7 @@ public class ShopDetailsTest {
 
         MyStroeActivity page = StoreViews.open(form, MyStroeActivity.class);
         ServerTestSupport.idleUntil("the new shop's page", () -> shows(page, "小林文具") && shows(page, "店主： 林小明"));
+        assertTrue(shows(page, "文具与办公用品"));
     }
 
     @Test
