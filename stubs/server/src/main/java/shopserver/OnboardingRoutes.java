@@ -21,7 +21,8 @@ final class OnboardingRoutes extends Routes {
     private static final String[] PICTURES = {"business_licence_number_electronizn", "business_licence_number_electronicn",
             "business_licence_number_electronic", "door_photo", "inside_photo", "hold_id_card", "assist_pic", "property_photo"};
     private static final String[] STEP2 = {"business_licence_number_electronic_url", "credit_code", "organization_code",
-            "business_licence_end", "acctype", "bank_account_name", "bank_account_number", "bank_name", "bank_abb_name", "interbank_number"};
+            "business_licence_end", "acctype", "bank_account_name", "bank_account_number", "bank_name", "bank_abb_name", "interbank_number",
+            "opnBnkProv", "opnBnkCity"};
     private static final String[] ENTRY = {"company_name", "province_id", "city_id", "district_id", "company_address",
             "company_address_detail", "company_registered_capital", "contacts_name", "contacts_phone", "contacts_email",
             "business_licence_corporate", "corporate_idcrad", "corporate_phone", "organization_code", "tax_register",

@@ -55,6 +55,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -503,6 +504,12 @@ public class QiYeShangJiaBankActivity2 extends BaseActivity {
         request.add("interbank_number", et_lianhang.getText().toString());
         request.add("bank_account_number", credit_card_numbers.getText().toString());
         request.add("bank_account_name", credit_card_open_bank.getText().toString());
+        // The picked opening-bank province and city go in the form initData reads them back: a
+        // JSON object keyed by the region code.
+        if (selectedProvince != null)
+            request.add("opnBnkProv", new Gson().toJson(Collections.singletonMap(selectedProvince.getCode(), selectedProvince.getName())));
+        if (selectedCity != null)
+            request.add("opnBnkCity", new Gson().toJson(Collections.singletonMap(selectedCity.getCode(), selectedCity.getName())));
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
     }
 

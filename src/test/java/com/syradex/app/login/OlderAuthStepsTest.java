@@ -48,6 +48,25 @@ public class OlderAuthStepsTest {
     }
 
     @Test
+    public void theBankStepSendsTheOpeningBanksProvinceAndCity() {
+        ShopServer server = signInAs(NEW);
+        QiYeShangJiaBankActivity2 bank = open(QiYeShangJiaBankActivity2.class, new Intent().putExtra("store_type", 1));
+        waitForRequests();
+        click(bank, R.id.ll_open_bank_address_pro);
+        confirm("确定");
+        click(bank, R.id.ll_open_bank_address_city);
+        confirm("确定");
+        click(bank, R.id.cb_private);
+        fill(bank, R.id.auto_text, "ICBC", R.id.et_open_bank_name, "工商银行文三路支行", R.id.et_lianhang, "102331000123",
+                R.id.credit_card_numbers, "6222020200008888", R.id.credit_card_open_bank, "周新");
+        click(bank, R.id.commit);
+        next(bank, AuthCommitSuccessActivity.class);
+        assertEquals("6222020200008888", at(server, NEW, "auth", "personal", "step2", "bank_account_number"));
+        assertEquals("{\"330000\":\"浙江省\"}", at(server, NEW, "auth", "personal", "step2", "opnBnkProv"));
+        assertEquals("{\"330100\":\"杭州市\"}", at(server, NEW, "auth", "personal", "step2", "opnBnkCity"));
+    }
+
+    @Test
     public void licenceWithItsEndDateThenTheCompanyPagesAreSent() throws Exception {
         ShopServer server = signInAs(NEW);
         QiYeShangJiaSettleAccountskActivity3 licence = open(QiYeShangJiaSettleAccountskActivity3.class, new Intent());
