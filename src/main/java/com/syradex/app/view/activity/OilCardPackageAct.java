@@ -146,7 +146,7 @@ public class OilCardPackageAct extends AppCompatActivity {
     private int month2;//充值月数
 
     private String oilId = "";//油卡号id
-    private int oilType;//0:中石油，1：中石化
+    private int oilType;//0:未选油卡，1：中石化，2：中石油
     private String coupon_id="";//优惠券id
     private double selCouponMoney;//已选优惠券金额
     private int oil_item_id;//选择的充值金额id
@@ -220,8 +220,13 @@ public class OilCardPackageAct extends AppCompatActivity {
 
     private void initData() {
 
-        // The first card returned by the server becomes the default. oilId is set only in this
-        // branch.
+        // The first card returned by the server becomes the default. A card chosen before this
+        // load is moved to the front first, so it stays chosen. oilId is set only in this branch.
+        for (int i = 1; i < memberOilBeanList.size(); i++) {
+            if ((memberOilBeanList.get(i).getId()+"").equals(oilId)) {
+                memberOilBeanList.add(0, memberOilBeanList.remove(i));
+            }
+        }
         if (memberOilBeanList.size()>0){
             haveOidcardView.setVisibility(View.VISIBLE);
             noOidcardView.setVisibility(View.GONE);
@@ -548,7 +553,9 @@ public class OilCardPackageAct extends AppCompatActivity {
                 select=0;
                 oilSelectInfo = priceList.get(position);
                 amount2 = Double.parseDouble(oilSelectInfo.getPrice());
-                oil_item_id = oilSelectInfo.getOil_item_id();
+                // As onActivityResult does, a picked card that is not type 1 takes the 中石油 item
+                // id; before any pick (oilType 0) the general one stays.
+                oil_item_id = oilType > 1 ? oilSelectInfo.getZsy_oil_item_id() : oilSelectInfo.getOil_item_id();
                 zsy_oil_item_id = oilSelectInfo.getZsy_oil_item_id();
                 // Without a package, only the amount and item ids are stored. Totals are computed
                 // when a package is clicked, because that handler reads amount2.

@@ -103,6 +103,27 @@ public class FuelRechargeTest {
     }
 
     @Test
+    public void aPackageForAPickedPetroChinaCardOrdersItsItem() {
+        ServerTestSupport.signIn();
+        OilCardPackageAct pack = open(OilCardPackageAct.class);
+        answered();
+        tap(pack, R.id.have_oidcard_view);
+        Intent pick = shadowOf(pack).getNextStartedActivityForResult().intent;
+        MyOilCardListAct cards = open(MyOilCardListAct.class, pick);
+        answered();
+        tap(text(cards, "中国石油加油卡"));
+        returned(pack, pick, cards);
+        reloadAfter(pack, text(pack, "6个月"));
+        reloadAfter(pack, text(pack, "300元"));
+        assertEquals("9030000012345678", shown(pack, R.id.oidcard_num));
+
+        tap(pack, R.id.recharge);
+        OrderInfoBean order = paid(pack, "cardOrderInfo");
+        assertEquals("2", new Gson().toJsonTree(order).getAsJsonObject().get("oil_id").getAsString());
+        assertEquals("23", order.getOil_item_id());
+    }
+
+    @Test
     public void aCardPickupWithAPackageReachesThePayStep() {
         ServerTestSupport.signIn();
         GetOilCardAct pickup = open(GetOilCardAct.class);
