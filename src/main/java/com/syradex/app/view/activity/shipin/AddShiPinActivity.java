@@ -124,8 +124,8 @@ public class AddShiPinActivity extends BaseActivity {
     private boolean isLoading=true;
     private Dialog dialog1;
     /**
-     * Read when an upload completes, not when it starts. 2 stores the result as vidioOssPath, 3 as
-     * video_Oss_cover_url, and any other value stores nothing.
+     * Read when an upload starts. 2 stores its result as vidioOssPath (if that video is still the
+     * one picked), 3 as video_Oss_cover_url, and any other value stores nothing.
      */
     private int select=0;
 
@@ -285,11 +285,12 @@ public class AddShiPinActivity extends BaseActivity {
                 break;
 
             case R.id.delect_vidio:
-                // Shows the empty-video state and drops the local video pick.
+                // Shows the empty-video state and drops the local video pick and its uploaded URL.
                 you_shipin.setVisibility(View.GONE);
                 no_shipin.setVisibility(View.VISIBLE);
-                delect_vidio.setVisibility(View.VISIBLE);
+                delect_vidio.setVisibility(View.GONE);
                 vidioList.clear();
+                vidioOssPath = "";
                 break;
             case R.id.video_cover:
                 // Any value other than 1 gives single selection and request code CHOOSE_REQUEST +
@@ -508,11 +509,15 @@ public class AddShiPinActivity extends BaseActivity {
 
 
     /**
-     * Starts an asynchronous upload under filename. On success, the value of select at that moment
-     * decides which URL field receives the fixed host prefix plus the object key. On failure only
-     * logs are written, and both URL fields keep their previous values.
+     * Starts an asynchronous upload under filename. On success, the value select had when the
+     * upload started decides which URL field receives the fixed host prefix plus the object key. On
+     * failure only logs are written, and both URL fields keep their previous values.
      */
     private void SubOss(String filename, String FilePath) {
+        if (oss == null) {
+            AppTools.toast("上传未就绪，请稍后重试");
+            return;
+        }
         if (isLoading==true) {
             isLoading = false;
             dialog1 = AppTools.createLoadingDialog(this, "加载中....");
@@ -526,6 +531,7 @@ public class AddShiPinActivity extends BaseActivity {
         }
 
         final PutObjectRequest put = new PutObjectRequest("example-bucket", filename, FilePath);
+        final int kind = select;
 
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -537,7 +543,7 @@ public class AddShiPinActivity extends BaseActivity {
                 Log.d("RequestId", put.getObjectKey());
 
 
-                if(select==2) {
+                if(kind==2 && vidioList.size() > 0 && FilePath.equals(vidioList.get(0).getPath())) {
 
                     if (isLoading==true){
                         dialog1.dismiss();
@@ -548,7 +554,7 @@ public class AddShiPinActivity extends BaseActivity {
                     vidioOssPath = "http://oss.shop.example/" + put.getObjectKey();
 
 
-                }else if(select==3)
+                }else if(kind==3)
                 {
                     if (isLoading==true){
                         dialog1.dismiss();

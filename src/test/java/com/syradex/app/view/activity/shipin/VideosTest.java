@@ -3,10 +3,16 @@ package com.syradex.app.view.activity.shipin;
 import static com.syradex.app.addact.Screens.*;
 import static com.syradex.app.view.activity.ContentUi.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.syradex.app.EntryTestSupport;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.view.activity.zhongcao.SelectProductActivity;
@@ -15,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import shopserver.ShopServer;
 
@@ -36,7 +46,7 @@ public class VideosTest {
     }
 
     @Test
-    public void aVideoIsPublishedWithTwoGoodsAndAnotherEdited() {
+    public void aVideoIsPublishedWithTwoGoodsAndAnotherEdited() throws IOException {
         ShopServer server = ServerTestSupport.signIn();
         ActivityShiPinHome home = open(ActivityShiPinHome.class);
         RecyclerView rows = home.findViewById(R.id.rcyview);
@@ -49,15 +59,23 @@ public class VideosTest {
             pick(add, SelectProductActivity.class, p -> tap(p.findViewById(R.id.recycler_view), name, R.id.item_view));
         }
         assertEquals("已添加2个", text(add, R.id.tv_shangpin));
+        tap(add.findViewById(R.id.iv_add_vidio));
+        pickFile(add, "old.mp4");
+        until("the video upload", () -> !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
+        tap(add.findViewById(R.id.delect_vidio));
+        assertEquals(View.GONE, add.findViewById(R.id.delect_vidio).getVisibility());
         tap(add.findViewById(R.id.puhlish_btn));
         toasted("请上传视频");
-        tap(add.findViewById(R.id.iv_add_vidio));
-        pickFile(add, "talk.mp4");
-        until("the video upload", () -> !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
+        // the video is picked while the cover (a large one) still uploads
         tap(add.findViewById(R.id.video_cover));
         tap(inDialog(R.id.photo));
-        pickFile(add, "talk.jpg");
-        until("the cover upload", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty());
+        File cover = new File(add.getCacheDir(), "talk.jpg");
+        Files.write(cover.toPath(), new byte[16 << 20]);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        tap(add.findViewById(R.id.iv_add_vidio));
+        pickFile(add, "talk.mp4");
+        until("the uploads", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty()
+                && !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
         tap(add.findViewById(R.id.puhlish_btn));
         until("the video", add::isFinishing);
         JsonObject video = record(server, "videos", "video_url", "http://oss.shop.example/talk.mp4");
@@ -74,5 +92,15 @@ public class VideosTest {
         tap(edit.findViewById(R.id.puhlish_btn));
         until("the edit", edit::isFinishing);
         assertEquals("3031,3021", record(server, "videos", "id", "3").get("goods_id").getAsString());
+    }
+
+    @Test
+    public void aVideoPickedWithoutUploadCredentialsIsRefused() {
+        EntryTestSupport.signedOut();
+        AddShiPinActivity add = open(AddShiPinActivity.class);
+        toasted("请登录");
+        tap(add.findViewById(R.id.iv_add_vidio));
+        pickFile(add, "talk.mp4");
+        toasted("上传未就绪，请稍后重试");
     }
 }
