@@ -111,8 +111,8 @@ public class AddZhongCaoActivity extends BaseActivity {
     private List<LocalMedia> vidioList = new ArrayList<>();
 
     /**
-     * Public URLs of uploaded images, added in SubOss's onSuccess and joined into image_url on
-     * publish.
+     * Public URLs of uploaded images still shown, added in SubOss's onSuccess and joined into
+     * image_url on publish.
      */
     private final List<String> OSSImage = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class AddZhongCaoActivity extends BaseActivity {
 
     /**
      * onActivityResult sets this to 1 (images), 2 (video) or 3 (cover) before starting uploads.
-     * SubOss's onSuccess reads it when each upload finishes to decide where the URL is stored.
+     * SubOss reads it when each upload starts to decide where the URL is stored.
      */
     private int select = 0;
 
@@ -200,9 +200,12 @@ public class AddZhongCaoActivity extends BaseActivity {
                 delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        File gettempFile = new File(OSSImage.get(position));
-                        delectSubOss(gettempFile.getName());
-                        OSSImage.remove(position);
+                        // The image's URL and object are found by its own key, as SubOss put it;
+                        // an image whose upload failed or has not finished has neither.
+                        File gettempFile = new File(images.get(position).getCompressPath());
+                        if (OSSImage.remove("http://oss.shop.example/" + gettempFile.getName())) {
+                            delectSubOss(gettempFile.getName());
+                        }
                         images.remove(position);
                         notifyDataSetChanged();
                     }
@@ -294,7 +297,7 @@ public class AddZhongCaoActivity extends BaseActivity {
                 }
 
                 if (subType == 0) {
-                    if (OSSImage.size() == 0) {
+                    if (OSSImage.size() == 0 || OSSImage.size() < images.size()) {
                         AppTools.toast("请上传图片");
                         return;
                     }
@@ -513,6 +516,10 @@ public class AddZhongCaoActivity extends BaseActivity {
 
     //Oss上传
     private void SubOss(String filename, String FilePath) {
+        if (oss == null) {
+            AppTools.toast("上传未就绪，请稍后重试");
+            return;
+        }
         // The loading dialog is created only on the first call, while isLoading is still true.
         if (isLoading) {
             isLoading = false;
@@ -528,6 +535,7 @@ public class AddZhongCaoActivity extends BaseActivity {
 
         // The object key is the bare file name with no folder prefix, in bucket "mmtshop".
         final PutObjectRequest put = new PutObjectRequest("mmtshop", filename, FilePath);
+        final int kind = select;
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -537,8 +545,14 @@ public class AddZhongCaoActivity extends BaseActivity {
                 Log.d("RequestId", result.getRequestId());
                 Log.d("RequestId", put.getObjectKey());
 
-                if (select == 1) {//图片
-                    OSSImage.add("http://oss.shop.example/" + put.getObjectKey());
+                if (kind == 1) {//图片
+                    // An image deleted while it uploaded is no longer counted.
+                    for (LocalMedia m : images) {
+                        if (FilePath.equals(m.getCompressPath())) {
+                            OSSImage.add("http://oss.shop.example/" + put.getObjectKey());
+                            break;
+                        }
+                    }
 
                     // Dismissal is considered only once the uploaded URLs match the number of
                     // picked images.
@@ -549,13 +563,13 @@ public class AddZhongCaoActivity extends BaseActivity {
                         }
                     }
 
-                } else if (select == 2) {//视频
+                } else if (kind == 2) {//视频
                     if (isLoading) {
                         dialog1.dismiss();
                     }
                     vidioOssPath = "http://oss.shop.example/" + put.getObjectKey();
 
-                } else if (select == 3) {//视频封面
+                } else if (kind == 3) {//视频封面
 
                     if (isLoading) {
                         dialog1.dismiss();
@@ -568,7 +582,7 @@ public class AddZhongCaoActivity extends BaseActivity {
 
             // Failures are only logged and no URL is stored. In image mode OSSImage stays shorter
             // than images, and in video mode the path stays empty, so publish validation catches a
-            // missing video.
+            // missing image or video.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常

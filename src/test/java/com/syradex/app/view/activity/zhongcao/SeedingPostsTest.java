@@ -5,12 +5,15 @@ import static com.syradex.app.view.activity.ContentUi.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import com.syradex.app.EntryTestSupport;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.message.ChatActivity;
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -99,14 +105,66 @@ public class SeedingPostsTest {
         tap(add.findViewById(R.id.tv_shangpin));
         pick(add, SelectProductActivity.class, p -> tap(p.findViewById(R.id.recycler_view), "陶瓷马克杯", R.id.item_view));
         assertEquals("链接商品:陶瓷马克杯", text(add, R.id.tv_shangpin));
+        // a first photo whose upload fails (its file is gone), then one that uploads
+        tap(add.findViewById(R.id.iv_photo));
+        tap(inDialog(R.id.photo));
+        picked(add, new File(add.getCacheDir(), "gone.jpg"));
         tap(add.findViewById(R.id.iv_photo));
         tap(inDialog(R.id.photo));
         pickFile(add, "mug.jpg");
         until("the upload", () -> ReflectionHelpers.<List<String>>getField(add, "OSSImage").size() == 1);
         tap(add.findViewById(R.id.puhlish_btn));
+        toasted("请上传图片");
+        RecyclerView photos = add.findViewById(R.id.img_recycler);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 1920);
+        tap(photos.getChildAt(0).findViewById(R.id.delete));
+        tap(add.findViewById(R.id.puhlish_btn));
         until("the post", add::isFinishing);
         JsonObject post = record(server, "posts", "dynamic_content", "新到的马克杯，早餐好搭档");
         assertEquals("[\"http://oss.shop.example/mug.jpg\"]", post.get("image").toString());
         assertEquals("3021", post.get("goods_id").getAsString());
+    }
+
+    @Test
+    public void aVideoPostKeepsTheCoverPickedBeforeItsVideo() throws IOException {
+        ShopServer server = ServerTestSupport.signIn();
+        AddZhongCaoActivity add = open(AddZhongCaoActivity.class);
+        answered();
+        type(add, R.id.select_classify_txt, "马克杯开箱");
+        tap(add.findViewById(R.id.tv_shangpin));
+        pick(add, SelectProductActivity.class, p -> tap(p.findViewById(R.id.recycler_view), "陶瓷马克杯", R.id.item_view));
+        tap(add.findViewById(R.id.select2));
+        // the video is picked while the cover (a large one) still uploads
+        tap(add.findViewById(R.id.video_cover));
+        tap(inDialog(R.id.photo));
+        File cover = new File(add.getCacheDir(), "cover.jpg");
+        Files.write(cover.toPath(), new byte[16 << 20]);
+        picked(add, cover);
+        tap(add.findViewById(R.id.iv_add_vidio));
+        pickFile(add, "clip.mp4");
+        until("the uploads", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty()
+                && !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
+        tap(add.findViewById(R.id.puhlish_btn));
+        until("the post", add::isFinishing);
+        JsonObject post = record(server, "posts", "dynamic_content", "马克杯开箱");
+        assertEquals("http://oss.shop.example/clip.mp4", post.get("video").getAsString());
+        assertEquals("http://oss.shop.example/cover.jpg", post.get("video_cover").getAsString());
+    }
+
+    @Test
+    public void aPhotoPickedWithoutUploadCredentialsIsRefused() {
+        EntryTestSupport.signedOut();
+        AddZhongCaoActivity add = open(AddZhongCaoActivity.class);
+        toasted("请登录");
+        tap(add.findViewById(R.id.iv_photo));
+        tap(inDialog(R.id.photo));
+        pickFile(add, "mug.jpg");
+        toasted("上传未就绪，请稍后重试");
+    }
+
+    /** Answers the gallery that the screen opened with that file. */
+    private static void picked(Activity a, File f) {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 }
