@@ -88,6 +88,7 @@ public class ProductOrderListBean {
                 public static class ExtendOrderGoodsBean implements Serializable {
                     private String goods_name;
                     private String goods_num;
+                    private String goods_price;
 
                     public String getGoods_name() {
                         return goods_name;
@@ -99,6 +100,10 @@ public class ProductOrderListBean {
 
                     public String getGoods_num() {
                         return goods_num;
+                    }
+
+                    public String getGoods_price() {
+                        return goods_price;
                     }
                 }
             }

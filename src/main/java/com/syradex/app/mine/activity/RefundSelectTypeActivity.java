@@ -16,8 +16,12 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
 import com.syradex.app.bean.ProductOrderListBean;
+import com.syradex.app.bean.StoreOrderListBean;
 import com.syradex.app.framework.activity.ActivityUtils;
 import com.syradex.app.view.adapter.ShopOrderChildAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lets the user choose a service type for an order item, then passes the same item on to the next
@@ -60,6 +64,16 @@ public class RefundSelectTypeActivity extends BaseActivity {
         // Pull-to-refresh and load-more are both turned off, so this list never pages or reloads.
         recyclerView.setRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
+        // The item's goods, as the goods rows show them.
+        List<StoreOrderListBean.ResultBean.OrderListBean.GoodsListBean> goods = new ArrayList<>();
+        for (ProductOrderListBean.ResultBean.OrderGroupListBean.OrderListBean.ExtendOrderGoodsBean bean : data.getExtend_order_goods()) {
+            StoreOrderListBean.ResultBean.OrderListBean.GoodsListBean row = new StoreOrderListBean.ResultBean.OrderListBean.GoodsListBean();
+            row.setGoods_name(bean.getGoods_name());
+            row.setGoods_num(bean.getGoods_num());
+            row.setGoods_price(bean.getGoods_price());
+            goods.add(row);
+        }
+        adapter = new ShopOrderChildAdapter(this, goods);
         recyclerView.setAdapter(adapter);
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** Product orders reached through the order filter (as the orders tab opens it): all order groups listed, an unpaid one paid or cancelled. */
+/** Product orders reached through the order filter (as the orders tab opens it): all order groups listed, an unpaid one paid or cancelled; an order's goods on the service-type screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductOrdersTest {
 
@@ -53,5 +53,18 @@ public class ProductOrdersTest {
         idleUntil("the cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, record(server.data("orders").getAsJsonArray("member_orders"), "order_id", "6002").get("order_state").getAsInt());
         idleUntil("the list after cancelling", () -> text(row(list, "订单号：202403110002"), "已取消") != null);
+    }
+
+    @Test
+    public void theServiceTypeScreenListsTheGoodsOfTheOrderItHolds() {
+        ServerTestSupport.signIn();
+        MyOrderAct orders = Robolectric.buildActivity(MyOrderAct.class).setup().get();
+        idleUntil("the product orders", () -> count(orders.findViewById(R.id.rcyview), "订单号：") == 7);
+        Intent intent = new Intent().putExtra("data", orders.mList.get(1));
+        RefundSelectTypeActivity type = Robolectric.buildActivity(RefundSelectTypeActivity.class, intent).setup().get();
+        View goods = row((RecyclerView) type.findViewById(R.id.recycler_view), "竹编杯垫");
+        assertNotNull(goods);
+        assertNotNull(text(goods, "x5"));
+        assertNotNull(text(goods, "￥5.00"));
     }
 }
