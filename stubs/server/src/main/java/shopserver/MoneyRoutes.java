@@ -314,7 +314,7 @@ final class MoneyRoutes extends Routes {
         return ok("", one("member_info", info));
     }
 
-    /** member_birthday comes as yyyyMMdd and is kept, as Member/index hands it back, in seconds. */
+    /** member_birthday comes as yyyyMMdd and is kept, as Member/index hands it back, in seconds; member_sex (1 male, 2 female) is kept when sent. */
     private JsonObject editInformation(ShopServer.Req r, JsonObject a) {
         String nick = r.get("member_nickname"), day = r.get("member_birthday");
         if (nick.isEmpty()) return fail("请输入姓名");
@@ -325,6 +325,7 @@ final class MoneyRoutes extends Routes {
                 return fail("生日格式错误");
             }
         }
+        if (!r.get("member_sex").isEmpty()) member(a).addProperty("member_sex", r.get("member_sex"));
         a.addProperty("member_nickname", nick);
         return ok("保存成功", null);
     }

@@ -544,7 +544,8 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
 
     /**
      * Only a date picked on this screen is sent, formatted yyyyMMdd (5 March 1990 becomes
-     * "19900305"). The birthday loaded from the server is not copied into birthdayValue.
+     * "19900305"). The birthday loaded from the server is not copied into birthdayValue. The sex
+     * is sent once one is picked (1 male, 2 female); the profile loaded does not carry it.
      */
     public void save(View view) {
         if (mDate != null) {
@@ -566,6 +567,9 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
         request.add("member_qq", "");
         request.add("member_ww", "");
         request.add("member_birthday", birthdayValue);
+        if (sex != 0) {
+            request.add("member_sex", sex);
+        }
         CallServer.getRequestInstance().addNohead(this, 1, request, this, true, true);
     }
 

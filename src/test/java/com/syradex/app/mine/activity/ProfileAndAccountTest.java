@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.syradex.app.Login2Act;
 import com.syradex.app.OpenActivity;
 import com.syradex.app.R;
@@ -32,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import shopserver.ShopServer;
 
-/** Profile (saved, new avatar), password, real name, WeChat, feedback (and a blank reason); settings and account security. */
+/** Profile (saved with a sex picked, new avatar), password, real name, WeChat, feedback (and a blank reason); settings and account security. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndAccountTest {
 
@@ -54,10 +55,12 @@ public class ProfileAndAccountTest {
         answered();
         assertTrue(merchant(server, "member_avatar").endsWith("/avatar.jpg"));
         type(me, R.id.username, "林老板");
+        tap(me, R.id.woman);
         tap(MineUi.text(me, "保存"));
         answered();
         assertEquals("保存成功", toast());
         assertEquals("林老板", merchant(server, "member_nickname"));
+        assertEquals(new JsonPrimitive("2"), server.data("money").getAsJsonArray("members").get(0).getAsJsonObject().get("member_sex"));
     }
 
     @Test
