@@ -113,19 +113,34 @@ public class ShopCartFragment extends Fragment {
                                 select_num.setText("已选(" + cartBean2.getResult().getCart_count() + ")");
                             }
 
+                            // The items the user unchecked before this reload.
+                            List<String> unchecked = new ArrayList<>();
+                            for (ShoppingCartBean2.ResultBean.CartValBean parent : mList) {
+                                for (ShoppingCartBean2.ResultBean.CartValBean.GoodsBeanX child : parent.getGoods()) {
+                                    if (!child.isSelect()) unchecked.add(child.getCart_id());
+                                }
+                            }
+
                             //列表数据
                             mList.clear();
                             mList.addAll(cartBean2.getResult().getCart_val());
 
 
-                            // Each load marks every shop and every item as selected. This
-                            // overwrites the local selection after every reload, including the
-                            // reload that follows a quantity edit or a delete.
+                            // Each load marks every shop and every item as selected, except the
+                            // items the user unchecked before a reload (after a quantity edit, a
+                            // delete or a pull-to-refresh); a shop is selected only while all its
+                            // items are.
                             for (ShoppingCartBean2.ResultBean.CartValBean parent : mList) {
                                 parent.setSelect(true);
                                 for (ShoppingCartBean2.ResultBean.CartValBean.GoodsBeanX child : parent.getGoods()) {
-                                    child.setSelect(true);
+                                    child.setSelect(!unchecked.contains(child.getCart_id()));
+                                    if (!child.isSelect()) parent.setSelect(false);
                                 }
+                            }
+                            // The server's sum and count cover every item, so the bottom bar is
+                            // worked out again from the selection while some stay unchecked.
+                            if (!unchecked.isEmpty()) {
+                                calculateCountAndPrice();
                             }
 
                             if (mList.size() > 0) {
@@ -138,8 +153,8 @@ public class ShopCartFragment extends Fragment {
                                 nodataView.setVisibility(View.VISIBLE);
                             }
                             adapter.notifyDataSetChanged();
-                            // The pull-to-refresh indicator is stopped only on this successful
-                            // path.
+                            // Of the answers, only this successful path stops the pull-to-refresh
+                            // indicator; a failed request stops it in onFailed.
                             rcyview.completeRefresh();
 
                         } catch (Exception e) {
@@ -178,6 +193,10 @@ public class ShopCartFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            // A failed list request ends the pull-to-refresh.
+            if (what == 0) {
+                rcyview.completeRefresh();
+            }
         }
     };
     int totalNum = 0;
