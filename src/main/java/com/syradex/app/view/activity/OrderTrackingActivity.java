@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.syradex.app.BaseActivity;
 import com.syradex.app.R;
-import com.syradex.app.bean.MyOrderBean;
 import com.syradex.app.bean.ProductOrderListBean;
 import com.syradex.app.lock.AppDialog;
 import com.syradex.app.nohttp.CallServer;
@@ -120,7 +120,14 @@ public class OrderTrackingActivity extends BaseActivity {
                     // Only code 200 counts as success. Any other code shows the server's "message"
                     // as a toast.
                     if (jsonObject.optInt("code") == 200) {
-                        gson.fromJson(jsonObject.toString(), MyOrderBean.class);
+                        // data.lists holds this page's orders in the fields the order rows show.
+                        // Page 1 replaces mList and any later page appends to it.
+                        List<ProductOrderListBean.ResultBean.OrderGroupListBean.OrderListBean> lists = gson.fromJson(jsonObject.optJSONObject("data").optJSONArray("lists").toString(), new TypeToken<List<ProductOrderListBean.ResultBean.OrderGroupListBean.OrderListBean>>() {
+                        }.getType());
+                        if (p == 1) {
+                            mList.clear();
+                        }
+                        mList.addAll(lists);
                         // This toggles between the list and the empty-data view based on how many
                         // items mList holds.
                         if (mList.size() == 0) {
@@ -164,6 +171,10 @@ public class OrderTrackingActivity extends BaseActivity {
             // Any network failure is shown to the user only as the exception's message.
             rcyview.completeRefresh();
             rcyview.completeLoadMore();
+            // A failed load-more steps the page back, so the next load-more asks for it again.
+            if (what == 0 && p > 1) {
+                p--;
+            }
             AppTools.toast(exception.getMessage());
         }
     };

@@ -7,6 +7,7 @@ import static com.syradex.app.Screens.text;
 import static com.syradex.app.ServerTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
+import com.syradex.app.OrderTestViews;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
 import com.syradex.app.utils.library.PullToRefreshListView;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import shopserver.ShopServer;
 
-/** The message centre, system announcements, system messages (read one, read all) and the news lists. */
+/** The message centre, order tracking, system announcements, system messages (read one, read all) and the news lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 
@@ -50,6 +52,17 @@ public class MessageCentreTest {
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("春季招商活动公告", shadowOf(shown).getTitle().toString());
         assertEquals("春季招商活动报名开始，欢迎商家参加。", shadowOf(shown).getMessage().toString().trim());
+    }
+
+    @Test
+    public void theCentreOpensOrderTrackingWithTheMembersOrders() {
+        ServerTestSupport.signIn();
+        MyMsgeAct centre = open(MyMsgeAct.class, null);
+        click(centre.findViewById(R.id.bd_view));
+        OrderTrackingActivity tracking = open(OrderTrackingActivity.class, started(centre, OrderTrackingActivity.class));
+        RecyclerView list = tracking.findViewById(R.id.rcyview);
+        idleUntil("the orders", () -> OrderTestViews.count(list, "订单号：") == 7);
+        assertNotNull(OrderTestViews.text(OrderTestViews.row(list, "订单号：202403110002"), "竹编杯垫 x5"));
     }
 
     @Test
