@@ -42,6 +42,16 @@ public class FuelRechargeTest {
         shadowOf(caller).receiveResult(asked, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
     }
 
+    /** Picks 中国石油加油卡 from the card list that the screen opens for a result. */
+    private static void pickPetroChinaCard(Activity screen) {
+        tap(screen, R.id.have_oidcard_view);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        MyOilCardListAct cards = open(MyOilCardListAct.class, pick);
+        answered();
+        tap(text(cards, "中国石油加油卡"));
+        returned(screen, pick, cards);
+    }
+
     /** Taps a tile whose reload (no loading dialog) shows the chosen card again, and waits for that. */
     private static void reloadAfter(Activity screen, View tile) {
         TextView card = screen.findViewById(R.id.oidcard_name);
@@ -61,12 +71,7 @@ public class FuelRechargeTest {
         assertEquals("总计： ￥490", shown(topUp, R.id.money_all));
         assertEquals("(省10元)", shown(topUp, R.id.economy_txt));
 
-        tap(topUp, R.id.have_oidcard_view);
-        Intent pick = shadowOf(topUp).getNextStartedActivityForResult().intent;
-        MyOilCardListAct cards = open(MyOilCardListAct.class, pick);
-        answered();
-        tap(text(cards, "中国石油加油卡"));
-        returned(topUp, pick, cards);
+        pickPetroChinaCard(topUp);
         assertEquals("9030000012345678", shown(topUp, R.id.oidcard_num));
         reloadAfter(topUp, text(topUp, "500元"));
         assertEquals("9030000012345678", shown(topUp, R.id.oidcard_num));
@@ -107,12 +112,7 @@ public class FuelRechargeTest {
         ServerTestSupport.signIn();
         OilCardPackageAct pack = open(OilCardPackageAct.class);
         answered();
-        tap(pack, R.id.have_oidcard_view);
-        Intent pick = shadowOf(pack).getNextStartedActivityForResult().intent;
-        MyOilCardListAct cards = open(MyOilCardListAct.class, pick);
-        answered();
-        tap(text(cards, "中国石油加油卡"));
-        returned(pack, pick, cards);
+        pickPetroChinaCard(pack);
         reloadAfter(pack, text(pack, "6个月"));
         reloadAfter(pack, text(pack, "300元"));
         assertEquals("9030000012345678", shown(pack, R.id.oidcard_num));

@@ -3,11 +3,7 @@ package com.syradex.app.view.activity.shipin;
 import static com.syradex.app.addact.Screens.*;
 import static com.syradex.app.view.activity.ContentUi.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -71,7 +67,7 @@ public class VideosTest {
         tap(inDialog(R.id.photo));
         File cover = new File(add.getCacheDir(), "talk.jpg");
         Files.write(cover.toPath(), new byte[16 << 20]);
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        picked(add, cover);
         tap(add.findViewById(R.id.iv_add_vidio));
         pickFile(add, "talk.mp4");
         until("the uploads", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty()

@@ -5,9 +5,7 @@ import static com.syradex.app.view.activity.ContentUi.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -161,10 +159,5 @@ public class SeedingPostsTest {
         tap(inDialog(R.id.photo));
         pickFile(add, "mug.jpg");
         toasted("上传未就绪，请稍后重试");
-    }
-
-    /** Answers the gallery that the screen opened with that file. */
-    private static void picked(Activity a, File f) {
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 }
