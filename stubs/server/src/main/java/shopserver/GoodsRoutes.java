@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 
@@ -305,7 +306,8 @@ final class GoodsRoutes extends Routes {
         if (o == null) return fail("商品不存在");
         JsonObject c = cls(str(o, "gc_id")), info = o.deepCopy();
         for (String k : new String[]{"skus", "attr", "images"}) info.remove(k);
-        info.add("goods_image", list(o, "images"));
+        // goods kept without an image list answer their one image as a string, as the form reads either
+        info.add("goods_image", o.has("images") ? list(o, "images") : new JsonPrimitive(str(o, "goods_image")));
         info.add("goods_body", list(o, "goods_body"));
         info.addProperty("goods_bigimage", str(o, "goods_bigimage"));
         String discount = str(o, "goods_discount"), price = str(o, "goods_price"), market = str(o, "goods_marketprice"), number = "\\d+(\\.\\d+)?";

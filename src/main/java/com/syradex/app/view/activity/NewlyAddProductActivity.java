@@ -277,6 +277,11 @@ public class NewlyAddProductActivity extends BaseActivity implements View.OnClic
                             if (goods_image instanceof List) {
                                 goods_image1 = (List<String>) goods_image;
                             } else if (goods_image instanceof String) {
+                                // One image comes as a string, and none as "".
+                                goods_image1 = new ArrayList<>();
+                                if (!((String) goods_image).isEmpty()) {
+                                    goods_image1.add((String) goods_image);
+                                }
                             }
                         }
                         if (goods_image1 != null) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.syradex.app.R;
@@ -145,12 +146,16 @@ public class NewProductFormTest {
         tapRow(open(types2, SelectProductTypeActivity3.class), third);
     }
 
+    /** The stand-in's own goods section, which a test may change. */
+    private static JsonObject heldGoods(ShopServer server) {
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(server, "state"), "section", ClassParameter.from(String.class, "goods"));
+    }
+
     @Test
     public void aCategoryWithoutAttributesDropsThoseOfTheCategoryBefore() {
         ShopServer server = ServerTestSupport.signIn();
         // 食品饮料's classes are left with no attribute
-        JsonObject goods = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(server, "state"), "section", ClassParameter.from(String.class, "goods"));
-        goods.getAsJsonArray("attrs").remove(1);
+        heldGoods(server).getAsJsonArray("attrs").remove(1);
         NewlyAddProductActivity form = Robolectric.buildActivity(NewlyAddProductActivity.class).setup().get();
         RecyclerView attrs = form.findViewById(R.id.rv_shuxing);
         pickCategory(form, 0, 0, 0);
@@ -196,11 +201,15 @@ public class NewProductFormTest {
         ProductManagerActivity manager = manager();
         RecyclerView list = manager.findViewById(R.id.recycler_view);
         idleUntilRows("the goods", list, 4);
-        // a product with no hot image loads too, its state last
+        // a product with no hot image loads too, its state last, and its one image, answered as a string, with the add tile
+        for (JsonElement e : heldGoods(server).getAsJsonArray("goods")) {
+            if ("102".equals(e.getAsJsonObject().get("goods_commonid").getAsString())) e.getAsJsonObject().addProperty("goods_image", "https://oss.shop.example/goods/102.jpg");
+        }
         click(row(list, 2).findViewById(R.id.btn_edit));
         NewlyAddProductActivity plain = open(manager, NewlyAddProductActivity.class);
         ServerTestSupport.idleUntil("the product with no hot image", () -> "玻璃储物罐".equals(text(plain, R.id.et_product_title))
                 && ((SwitchButton) plain.findViewById(R.id.switch_button)).isChecked());
+        assertEquals("[https://oss.shop.example/goods/102.jpg, add]", ReflectionHelpers.getField(plain, "productImgs").toString());
         click(row(list, 1).findViewById(R.id.btn_edit));
         NewlyAddProductActivity form = open(manager, NewlyAddProductActivity.class);
         EditText title = form.findViewById(R.id.et_product_title);
