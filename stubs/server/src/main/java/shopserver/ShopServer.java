@@ -208,7 +208,9 @@ public final class ShopServer implements HttpHandler {
                 reply(ex, "DELETE".equals(ex.getRequestMethod()) ? 204 : 200, "application/xml", new byte[0]);
             } else if (files.containsKey(path)) {
                 String type = java.net.URLConnection.guessContentTypeFromName(path);
-                reply(ex, 200, type == null ? "application/octet-stream" : type, files.get(path));
+                byte[] kept = files.get(path); // null when a DELETE came in between
+                if (kept == null) send(ex, 404, "application/json", ShopState.fail(404, "not found: " + path).toString());
+                else reply(ex, 200, type == null ? "application/octet-stream" : type, kept);
             } else {
                 send(ex, 404, "application/json", ShopState.fail(404, "not found: " + path).toString());
             }

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import shopserver.ShopServer;
 
@@ -64,6 +66,16 @@ public final class ContentUi {
     /** Answers the gallery that the screen opened with that file. */
     public static void picked(Activity a, File f) {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** The object kept at an uploaded file's address, or null when there is none. */
+    public static byte[] stored(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            return c.getResponseCode() == 404 ? null : c.getInputStream().readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static void pickFile(Activity a, String name) {

@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -509,7 +510,7 @@ public class AddShiPinActivity extends BaseActivity {
 
 
     /**
-     * Starts an asynchronous upload under filename. On success, the value select had when the
+     * Starts an asynchronous upload of filename. On success, the value select had when the
      * upload started decides which URL field receives the fixed host prefix plus the object key. On
      * failure only logs are written, and both URL fields keep their previous values.
      */
@@ -530,7 +531,8 @@ public class AddShiPinActivity extends BaseActivity {
             }
         }
 
-        final PutObjectRequest put = new PutObjectRequest("example-bucket", filename, FilePath);
+        // The file name goes in a folder of its own, so files of the same name don't overwrite each other.
+        final PutObjectRequest put = new PutObjectRequest("example-bucket", UUID.randomUUID() + "/" + filename, FilePath);
         final int kind = select;
 
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -550,7 +552,7 @@ public class AddShiPinActivity extends BaseActivity {
                     }
 
 
-                    // For example, key a.mp4 becomes the host prefix followed by a.mp4.
+                    // For example, key f/a.mp4 becomes the host prefix followed by f/a.mp4.
                     vidioOssPath = "http://oss.shop.example/" + put.getObjectKey();
 
 

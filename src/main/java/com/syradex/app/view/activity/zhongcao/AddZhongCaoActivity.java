@@ -59,7 +59,10 @@ import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -115,6 +118,8 @@ public class AddZhongCaoActivity extends BaseActivity {
      * image_url on publish.
      */
     private final List<String> OSSImage = new ArrayList<>();
+    /** The object key each uploaded image still shown went to, by its compressed path. */
+    private final Map<String, String> ossKeys = new HashMap<>();
 
     private OSSClient oss;
 
@@ -200,11 +205,11 @@ public class AddZhongCaoActivity extends BaseActivity {
                 delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The image's URL and object are found by its own key, as SubOss put it;
+                        // The image's URL and object are found by the key SubOss put it under;
                         // an image whose upload failed or has not finished has neither.
-                        File gettempFile = new File(images.get(position).getCompressPath());
-                        if (OSSImage.remove("http://oss.shop.example/" + gettempFile.getName())) {
-                            delectSubOss(gettempFile.getName());
+                        String key = ossKeys.remove(images.get(position).getCompressPath());
+                        if (key != null && OSSImage.remove("http://oss.shop.example/" + key)) {
+                            delectSubOss(key);
                         }
                         images.remove(position);
                         notifyDataSetChanged();
@@ -428,8 +433,8 @@ public class AddZhongCaoActivity extends BaseActivity {
 
                     initRecycler();
 
-                    // Each image is uploaded separately, keyed by the file name of its compressed
-                    // path. A second file with the same name puts to the same key.
+                    // Each image is uploaded separately, under the file name of its compressed path
+                    // in a folder of its own (see SubOss).
                     for (int i = 0; i < temps.size(); i++) {
                         file = new File(temps.get(i).getCompressPath());
                         SubOss(file.getName(), temps.get(i).getCompressPath());
@@ -533,8 +538,9 @@ public class AddZhongCaoActivity extends BaseActivity {
             }
         }
 
-        // The object key is the bare file name with no folder prefix, in bucket "mmtshop".
-        final PutObjectRequest put = new PutObjectRequest("mmtshop", filename, FilePath);
+        // The object key is the file name in a folder of its own, in bucket "mmtshop", so that
+        // files of the same name don't overwrite each other.
+        final PutObjectRequest put = new PutObjectRequest("mmtshop", UUID.randomUUID() + "/" + filename, FilePath);
         final int kind = select;
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -550,6 +556,7 @@ public class AddZhongCaoActivity extends BaseActivity {
                     for (LocalMedia m : images) {
                         if (FilePath.equals(m.getCompressPath())) {
                             OSSImage.add("http://oss.shop.example/" + put.getObjectKey());
+                            ossKeys.put(FilePath, put.getObjectKey());
                             break;
                         }
                     }

@@ -55,9 +55,14 @@ public class VideosTest {
             pick(add, SelectProductActivity.class, p -> tap(p.findViewById(R.id.recycler_view), name, R.id.item_view));
         }
         assertEquals("已添加2个", text(add, R.id.tv_shangpin));
+        // a first video of the name the published one has is stored apart from it
         tap(add.findViewById(R.id.iv_add_vidio));
-        pickFile(add, "old.mp4");
+        File old = new File(add.getCacheDir(), "old/talk.mp4");
+        old.getParentFile().mkdirs();
+        Files.write(old.toPath(), new byte[]{1, 2, 3});
+        picked(add, old);
         until("the video upload", () -> !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
+        String first = ReflectionHelpers.getField(add, "vidioOssPath");
         tap(add.findViewById(R.id.delect_vidio));
         assertEquals(View.GONE, add.findViewById(R.id.delect_vidio).getVisibility());
         tap(add.findViewById(R.id.puhlish_btn));
@@ -72,12 +77,15 @@ public class VideosTest {
         pickFile(add, "talk.mp4");
         until("the uploads", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty()
                 && !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
+        String talk = ReflectionHelpers.getField(add, "vidioOssPath");
+        assertArrayEquals(new byte[]{1, 2, 3}, stored(first));
+        assertTrue(talk.matches("http://oss.shop.example/[-0-9a-f]{36}/talk.mp4") && !talk.equals(first));
         tap(add.findViewById(R.id.puhlish_btn));
         until("the video", add::isFinishing);
-        JsonObject video = record(server, "videos", "video_url", "http://oss.shop.example/talk.mp4");
+        JsonObject video = record(server, "videos", "video_url", talk);
         assertEquals("3011,3031", video.get("goods_id").getAsString());
-        assertEquals("http://oss.shop.example/talk.jpg", video.get("video_cover").getAsString());
-        assertEquals("http://oss.shop.example/talk.mp4", video.get("video_name").getAsString());
+        assertTrue(video.get("video_cover").getAsString().matches("http://oss.shop.example/[-0-9a-f]{36}/talk.jpg"));
+        assertEquals(talk, video.get("video_name").getAsString());
 
         RecyclerView day = row(rows, "2026-12-10").findViewById(R.id.pintuan_recycler);
         tap(day.getChildAt(0));

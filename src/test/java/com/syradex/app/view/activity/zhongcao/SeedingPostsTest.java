@@ -91,7 +91,7 @@ public class SeedingPostsTest {
     }
 
     @Test
-    public void aPostIsPublishedWithItsImageUploadedFirst() {
+    public void aPostIsPublishedWithItsImageUploadedFirst() throws IOException {
         ShopServer server = ServerTestSupport.signIn();
         ActivityZhongCaoHome home = open(ActivityZhongCaoHome.class);
         row(home.findViewById(R.id.rcyview), POST);
@@ -110,17 +110,33 @@ public class SeedingPostsTest {
         tap(add.findViewById(R.id.iv_photo));
         tap(inDialog(R.id.photo));
         pickFile(add, "mug.jpg");
-        until("the upload", () -> ReflectionHelpers.<List<String>>getField(add, "OSSImage").size() == 1);
+        List<String> uploaded = ReflectionHelpers.getField(add, "OSSImage");
+        until("the upload", () -> uploaded.size() == 1);
         tap(add.findViewById(R.id.puhlish_btn));
         toasted("请上传图片");
+        // another photo of the same name is stored apart, and deleting it leaves the first
+        tap(add.findViewById(R.id.iv_photo));
+        tap(inDialog(R.id.photo));
+        File other = new File(add.getCacheDir(), "other/mug.jpg");
+        other.getParentFile().mkdirs();
+        Files.write(other.toPath(), new byte[]{1, 2, 3});
+        picked(add, other);
+        until("the second upload", () -> uploaded.size() == 2);
+        String mug = uploaded.get(0), second = uploaded.get(1);
+        assertNotEquals(mug, second);
         RecyclerView photos = add.findViewById(R.id.img_recycler);
         photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 1920);
+        tap(photos.getChildAt(2).findViewById(R.id.delete));
+        until("the second's delete", () -> stored(second) == null);
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}, stored(mug));
         photos.layout(0, 0, 1080, 1920);
         tap(photos.getChildAt(0).findViewById(R.id.delete));
         tap(add.findViewById(R.id.puhlish_btn));
         until("the post", add::isFinishing);
         JsonObject post = record(server, "posts", "dynamic_content", "新到的马克杯，早餐好搭档");
-        assertEquals("[\"http://oss.shop.example/mug.jpg\"]", post.get("image").toString());
+        assertEquals("[\"" + mug + "\"]", post.get("image").toString());
+        assertTrue(mug.matches("http://oss.shop.example/[-0-9a-f]{36}/mug.jpg"));
         assertEquals("3021", post.get("goods_id").getAsString());
     }
 
@@ -146,8 +162,8 @@ public class SeedingPostsTest {
         tap(add.findViewById(R.id.puhlish_btn));
         until("the post", add::isFinishing);
         JsonObject post = record(server, "posts", "dynamic_content", "马克杯开箱");
-        assertEquals("http://oss.shop.example/clip.mp4", post.get("video").getAsString());
-        assertEquals("http://oss.shop.example/cover.jpg", post.get("video_cover").getAsString());
+        assertTrue(post.get("video").getAsString().matches("http://oss.shop.example/[-0-9a-f]{36}/clip.mp4"));
+        assertTrue(post.get("video_cover").getAsString().matches("http://oss.shop.example/[-0-9a-f]{36}/cover.jpg"));
     }
 
     @Test
