@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -134,13 +135,19 @@ public class AccountScreensTest {
         ShopServer server = ServerTestSupport.signIn();
         WzConfirmOrderBean.DataBean order = new WzConfirmOrderBean.DataBean();
         order.setOrderno("WZ202403080001");
-        order.setFiles(Arrays.asList(file("A", "驾驶证照片"), file("Z", "车主姓名")));
+        // more documents than the screen shows: the name typed first is still sent after scrolling to the last
+        order.setFiles(Arrays.asList(file("Z", "车主姓名"), file("A", "驾驶证照片"), file("B", "行驶证照片"),
+                file("C", "身份证正面"), file("D", "身份证反面"), file("E", "车辆照片")));
         UploadDocumentsAct upload = open(UploadDocumentsAct.class, new Intent(RuntimeEnvironment.getApplication(), UploadDocumentsAct.class)
                 .putExtra("confirmOrderBean", order).putExtra("price", "215.5"));
         RecyclerView rows = upload.findViewById(R.id.upload_recycler);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img));
-        pickPhoto(upload, "licence.jpg");
-        ((EditText) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_edit)).setText("林小明");
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_edit)).setText("林小明");
+        for (int i = 1; i < 6; i++) {
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            click(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img));
+            pickPhoto(upload, i == 1 ? "licence.jpg" : "paper" + i + ".jpg");
+        }
         click(upload.findViewById(R.id.upload_commit));
         assertEquals("WZ202403080001", awaitStarted(upload, PayAct.class).getStringExtra("pay_sn"));
         JsonObject files = server.data("messages").getAsJsonArray("wz_documents").get(0).getAsJsonObject().getAsJsonObject("files");
