@@ -39,7 +39,7 @@ public class MyRecyclerView extends SuperRecyclerView {
         setLoadMoreEnabled(true);
         setRefreshProgressStyle(22);
         setLoadingMoreProgressStyle(2);
-        // Both callbacks end the indicator immediately. isLoading is true after load-more and
+        // Both callbacks end their own indicator immediately. isLoading is true after load-more and
         // false after refresh.
         setLoadingListener(new LoadingListener() {
             @Override
@@ -51,7 +51,7 @@ public class MyRecyclerView extends SuperRecyclerView {
             @Override
             public void onLoadMore() {
                 isLoading = true;
-                completeRefresh();
+                completeLoadMore();
             }
         });
         setAdapter(adapter);
