@@ -206,13 +206,12 @@ public final class ShopServer implements HttpHandler {
                 ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
                 ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
                 reply(ex, "DELETE".equals(ex.getRequestMethod()) ? 204 : 200, "application/xml", new byte[0]);
-            } else if (files.containsKey(path)) {
-                String type = java.net.URLConnection.guessContentTypeFromName(path);
-                byte[] kept = files.get(path); // null when a DELETE came in between
-                if (kept == null) send(ex, 404, "application/json", ShopState.fail(404, "not found: " + path).toString());
-                else reply(ex, 200, type == null ? "application/octet-stream" : type, kept);
             } else {
-                send(ex, 404, "application/json", ShopState.fail(404, "not found: " + path).toString());
+                // read once, so a DELETE coming in between answers 404 rather than failing
+                byte[] kept = files.get(path);
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                if (kept != null) reply(ex, 200, type == null ? "application/octet-stream" : type, kept);
+                else send(ex, 404, "application/json", ShopState.fail(404, "not found: " + path).toString());
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
