@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 import shopserver.ShopServer;
 
@@ -66,6 +67,14 @@ public final class ContentUi {
     /** Answers the gallery that the screen opened with that file. */
     public static void picked(Activity a, File f) {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** Answers the picker with a file of that content, at name under the cache (folders made). */
+    public static void picked(Activity a, String name, byte[] content) throws IOException {
+        File f = new File(a.getCacheDir(), name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content);
+        picked(a, f);
     }
 
     /** The object kept at an uploaded file's address, or null when there is none. */

@@ -16,11 +16,11 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.syradex.app.R;
 import com.syradex.app.ServerTestSupport;
+import com.syradex.app.addact.Screens;
 import com.syradex.app.bean.SpecItemValueBean;
 import com.syradex.app.bean.SpecListBean;
 import com.syradex.app.publish.activity.ProductManagerActivity;
@@ -202,9 +202,7 @@ public class NewProductFormTest {
         RecyclerView list = manager.findViewById(R.id.recycler_view);
         idleUntilRows("the goods", list, 4);
         // a product with no hot image loads too, its state last, and its one image, answered as a string, with the add tile
-        for (JsonElement e : heldGoods(server).getAsJsonArray("goods")) {
-            if ("102".equals(e.getAsJsonObject().get("goods_commonid").getAsString())) e.getAsJsonObject().addProperty("goods_image", "https://oss.shop.example/goods/102.jpg");
-        }
+        Screens.record(heldGoods(server).getAsJsonArray("goods"), "goods_commonid", "102").addProperty("goods_image", "https://oss.shop.example/goods/102.jpg");
         click(row(list, 2).findViewById(R.id.btn_edit));
         NewlyAddProductActivity plain = open(manager, NewlyAddProductActivity.class);
         ServerTestSupport.idleUntil("the product with no hot image", () -> "玻璃储物罐".equals(text(plain, R.id.et_product_title))

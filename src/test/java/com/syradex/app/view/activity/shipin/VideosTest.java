@@ -18,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import shopserver.ShopServer;
 
@@ -57,10 +55,7 @@ public class VideosTest {
         assertEquals("已添加2个", text(add, R.id.tv_shangpin));
         // a first video of the name the published one has is stored apart from it
         tap(add.findViewById(R.id.iv_add_vidio));
-        File old = new File(add.getCacheDir(), "old/talk.mp4");
-        old.getParentFile().mkdirs();
-        Files.write(old.toPath(), new byte[]{1, 2, 3});
-        picked(add, old);
+        picked(add, "old/talk.mp4", new byte[]{1, 2, 3});
         until("the video upload", () -> !ReflectionHelpers.<String>getField(add, "vidioOssPath").isEmpty());
         String first = ReflectionHelpers.getField(add, "vidioOssPath");
         tap(add.findViewById(R.id.delect_vidio));
@@ -70,9 +65,7 @@ public class VideosTest {
         // the video is picked while the cover (a large one) still uploads
         tap(add.findViewById(R.id.video_cover));
         tap(inDialog(R.id.photo));
-        File cover = new File(add.getCacheDir(), "talk.jpg");
-        Files.write(cover.toPath(), new byte[16 << 20]);
-        picked(add, cover);
+        picked(add, "talk.jpg", new byte[16 << 20]);
         tap(add.findViewById(R.id.iv_add_vidio));
         pickFile(add, "talk.mp4");
         until("the uploads", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty()

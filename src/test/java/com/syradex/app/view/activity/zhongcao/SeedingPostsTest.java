@@ -25,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -117,10 +116,7 @@ public class SeedingPostsTest {
         // another photo of the same name is stored apart, and deleting it leaves the first
         tap(add.findViewById(R.id.iv_photo));
         tap(inDialog(R.id.photo));
-        File other = new File(add.getCacheDir(), "other/mug.jpg");
-        other.getParentFile().mkdirs();
-        Files.write(other.toPath(), new byte[]{1, 2, 3});
-        picked(add, other);
+        picked(add, "other/mug.jpg", new byte[]{1, 2, 3});
         until("the second upload", () -> uploaded.size() == 2);
         String mug = uploaded.get(0), second = uploaded.get(1);
         assertNotEquals(mug, second);
@@ -152,9 +148,7 @@ public class SeedingPostsTest {
         // the video is picked while the cover (a large one) still uploads
         tap(add.findViewById(R.id.video_cover));
         tap(inDialog(R.id.photo));
-        File cover = new File(add.getCacheDir(), "cover.jpg");
-        Files.write(cover.toPath(), new byte[16 << 20]);
-        picked(add, cover);
+        picked(add, "cover.jpg", new byte[16 << 20]);
         tap(add.findViewById(R.id.iv_add_vidio));
         pickFile(add, "clip.mp4");
         until("the uploads", () -> !ReflectionHelpers.<String>getField(add, "video_Oss_cover_url").isEmpty()
